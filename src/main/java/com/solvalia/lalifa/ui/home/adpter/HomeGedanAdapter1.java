@@ -1,0 +1,48 @@
+package com.solvalia.lalifa.ui.home.adpter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solvalia.base.control.Glides;
+import com.solvalia.base.util.StringUtil;
+import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.base.MyBaseQuickAdapter;
+import com.solvalia.lalifa.ui.mine.mode.GedanBean;
+import com.solvalia.lalifa.utils.NumberUtil;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Home item for a GedanBean that shows the same fields as HomeGedanAdapter but registers no child
+ * click on plNum_ll.
+ */
+public class HomeGedanAdapter1 extends MyBaseQuickAdapter<GedanBean, BaseViewHolder> implements Serializable {
+
+
+    private Context mContext;
+    private List<GedanBean> mList;
+    private int type;
+
+    public HomeGedanAdapter1(Context context, @Nullable List<GedanBean> data) {
+        super(R.layout.item_home_gedan, data);
+        this.mContext = context;
+        this.mList = data;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GedanBean treasureBean) {
+        helper.setGone(R.id.plNum_ll, true);
+
+        ImageView good_img_iv = helper.getView(R.id.item_good_img);
+        Glides.getInstance().load(mContext, treasureBean.getCover(), good_img_iv, R.drawable.default_1_1);
+        helper.setText(R.id.content_tv, !StringUtil.isNullOrEmpty(treasureBean.getName()) ? treasureBean.getName() : "");
+        // A null or empty play count is shown as "0".
+        helper.setText(R.id.num_tv, !StringUtil.isNullOrEmpty(treasureBean.getPlayer_num()) ? NumberUtil.moneyNoZero(treasureBean.getPlayer_num()) : "0");
+
+    }
+
+
+}
