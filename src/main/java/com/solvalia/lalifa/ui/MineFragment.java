@@ -114,6 +114,10 @@ public class MineFragment extends BaseFragment {
     LinearLayout writeLl;
     @BindView(R.id.shop_ll)
     LinearLayout shopLl;
+    @BindView(R.id.shop_tv1)
+    TextView shopTv1;
+    @BindView(R.id.shop_tv2)
+    TextView shopTv2;
     @BindView(R.id.line1)
     View line1;
     @BindView(R.id.recycler1)
