@@ -1,0 +1,6 @@
+package com.solvalia.lalifa.model;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}

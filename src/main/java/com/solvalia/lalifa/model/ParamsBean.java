@@ -1,0 +1,10 @@
+package com.solvalia.lalifa.model;
+
+public class ParamsBean extends BaseBean {
+
+    private String userRegisterProtocol;
+
+    public String getUserRegisterProtocol() {
+        return userRegisterProtocol;
+    }
+}

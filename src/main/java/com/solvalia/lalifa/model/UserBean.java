@@ -1,0 +1,4 @@
+package com.solvalia.lalifa.model;
+
+public class UserBean extends BaseBean {
+}

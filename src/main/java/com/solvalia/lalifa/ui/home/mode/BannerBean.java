@@ -1,0 +1,4 @@
+package com.solvalia.lalifa.ui.home.mode;
+
+public class BannerBean extends com.solvalia.lalifa.model.BannerBean {
+}

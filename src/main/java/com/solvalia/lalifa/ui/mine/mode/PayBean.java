@@ -1,0 +1,42 @@
+package com.solvalia.lalifa.ui.mine.mode;
+
+import com.solvalia.lalifa.model.BaseBean;
+
+public class PayBean extends BaseBean {
+
+    private String body;
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    private String noncestr;
+    private String timestamp;
+    private String sign;
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getPartnerid() {
+        return partnerid;
+    }
+
+    public String getPrepayid() {
+        return prepayid;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+}
