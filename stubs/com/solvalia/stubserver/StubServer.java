@@ -139,20 +139,6 @@ public class StubServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
     }
 
-    /** Marks order {@code no} paid and applies it, as the payment provider's notice would; only test code calls this. */
-    public synchronized void paid(String no) {
-        JsonObject o = t("orders").stream().filter(x -> s(x, "no").equals(no) && !x.get("paid").getAsBoolean()).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException(no));
-        JsonObject u = find("users", n(o, "uid"));
-        o.addProperty("paid", true);
-        u.addProperty("music_money", n(u, "music_money") + n(o, "music_money"));
-        if (s(o, "kind").equals("member")) {
-            String e = s(u, "expire_time");
-            LocalDate from = e.isEmpty() || LocalDate.parse(e).isBefore(LocalDate.now()) ? LocalDate.now() : LocalDate.parse(e);
-            put(u, "is_member", "1", "expire_time", from.plusMonths(n(o, "month")).toString());
-        }
-    }
-
     private void routes() {
         int attest = n(db, "attest_count");
         on("/api/login/sendCode", q -> {
