@@ -244,6 +244,7 @@ public class PayLoveActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, null);
         ButterKnife.bind(this);
     }
 
@@ -304,7 +305,7 @@ public class PayLoveActivity extends BaseActivity {
 
 
 
-    final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+    IWXAPI msgApi;
     PayReq req;
     NewsResponse<String> result;
 

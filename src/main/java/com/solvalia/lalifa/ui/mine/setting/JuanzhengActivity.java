@@ -70,7 +70,7 @@ public class JuanzhengActivity extends BaseActivity {
     private List<RechargeBean> list = new ArrayList<>();
     private RechargeBean rechargeBean;
     private String type = "wx";
-    final IWXAPI msgApi = WXAPIFactory.createWXAPI(this, null);
+    IWXAPI msgApi;
     PayReq req;
     NewsResponse<String> result;
 
@@ -133,6 +133,7 @@ public class JuanzhengActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        msgApi = WXAPIFactory.createWXAPI(this, null);
         ButterKnife.bind(this);
     }
 
