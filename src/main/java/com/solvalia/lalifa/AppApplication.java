@@ -4,14 +4,13 @@ import android.app.Application;
 
 import com.lzy.okgo.OkGo;
 import com.solvalia.base.AppManager;
-import com.umeng.commonsdk.UMConfigure;
 
 import cn.jpush.android.api.JPushInterface;
 import io.realm.Realm;
 
 /**
  * The app's Application: the shared Context (PreferencesManager) and the start-up of the
- * networking, database, push and share libraries.
+ * networking, database and push libraries.
  */
 public class AppApplication extends Application {
     private static AppApplication instance;
@@ -27,7 +26,6 @@ public class AppApplication extends Application {
         OkGo.getInstance().init(this);
         Realm.init(this);
         JPushInterface.init(this);
-        UMConfigure.init(this, "UMENG_APPKEY_PLACEHOLDER", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     /**
