@@ -506,6 +506,16 @@ public class StubServer {
             q.msg = "提交成功，请等待审核";
             return null;
         });
+        on("/api/user/feedback", q -> {
+            add("feedbacks", put(G.toJsonTree(q.p).getAsJsonObject(), "uid", n(q.user(), "id")));
+            q.msg = "感谢您的反馈";
+            return null;
+        });
+        on("/api/settled/vip", q -> {
+            q.user().add("vip", put(G.toJsonTree(q.p).getAsJsonObject(), "state", "2"));
+            q.msg = "提交成功，请等待审核";
+            return null;
+        });
         on("/api/upload/upload", q -> obj("src", uploaded(q).get(0)));
         on("/api/upload/multiupload", q -> obj("src", uploaded(q)));
     }
