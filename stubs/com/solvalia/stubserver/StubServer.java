@@ -134,6 +134,11 @@ public class StubServer {
         http.stop(0);
     }
 
+    /** The code last sent to an account, as its owner reads it in the message. */
+    public synchronized String sentCode(String account) {
+        return codes.get(account);
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).baseUrl());
     }
@@ -168,7 +173,7 @@ public class StubServer {
         on("/api/login/bindMobile", q -> {
             String mobile = code(q, "mobile");
             JsonObject u = byAccount(mobile);
-            if (u == null) u = newUser(mobile, "", q.s("username"), q.s("avatar"), q.s("gender"));
+            if (u == null) u = newUser(mobile, "", q.s("username"), q.s("avatar"), q.s("gender").equals("女") ? "2" : "1");
             return login(put(u, "openId", q.s("openId"), "login_type", q.s("login_type")));
         });
         on("/api/login/login", q -> {

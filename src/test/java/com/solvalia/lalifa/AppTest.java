@@ -39,19 +39,24 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("lalifa.api", server.baseUrl());
-        // State that outlives a test in statics: the preferences' context and ButterKnife's click gate.
+        resetStatics();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        System.clearProperty("lalifa.api");
+        resetStatics();
+    }
+
+    /** State that outlives a test in statics: the preferences' context and ButterKnife's click gate. */
+    private static void resetStatics() throws Exception {
         java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
         prefs.setAccessible(true);
         prefs.set(null, null);
         java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.set(null, true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("lalifa.api");
     }
 
     /** Logs a seed user in (password 123456) and stores the login as LoginActivity does. */
@@ -120,5 +125,16 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Posts a form to the server as the stored user; the reply's body. */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + PreferencesManager.getInstance().getString("userToken", ""));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -19,6 +19,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.LoginBean;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.lalifa.weight.MyTitleView;
 import com.umeng.socialize.UMAuthListener;
@@ -174,6 +175,10 @@ public class LoginActivity extends BaseActivity {
                     });
                     showMessage("登录成功");
                     mRxManager.post("refresh", "cg");
+                    // After logging out there is no screen to return to.
+                    if (isTaskRoot()) {
+                        UiManager.switcher(mContext, TabsActivity.class);
+                    }
                     finish();
                 }
                 break;
