@@ -1,0 +1,131 @@
+package com.solvalia.lalifa.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvalia.lalifa.AppTest;
+import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.ui.login.LoginActivity;
+import com.solvalia.lalifa.ui.maitian.JubaoActivity;
+import com.solvalia.lalifa.ui.mine.fragment.singer.CircleFragment;
+import com.solvalia.lalifa.ui.mine.fragment.singer.GedanFragment;
+import com.solvalia.lalifa.ui.mine.fragment.singer.InfoFragment;
+import com.solvalia.lalifa.ui.mine.fragment.singer.InfoFragment1;
+import com.solvalia.lalifa.ui.mine.fragment.singer.SongFragment;
+import com.solvalia.lalifa.utils.PreferencesManager;
+import com.solvalia.lalifa.weight.baserx.RxManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// A tall screen, so that the header leaves the tabs room to lay out their rows.
+@Config(qualifiers = "h1500dp")
+public class SingerDetailActivityTest extends AppTest {
+
+    private SingerDetailActivity open(int id, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingerDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("type", type);
+        SingerDetailActivity a = start(SingerDetailActivity.class, intent);
+        waitFor(() -> a.nameTv.getText().length() > 0);
+        return a;
+    }
+
+    /** The page's tab of the given class, once shown, with its list (or text) filled by the server. */
+    private View tab(SingerDetailActivity a, int page, Class<? extends Fragment> type, int id) {
+        a.viewPager.setCurrentItem(page);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                View v = f.getView().findViewById(id);
+                waitFor(() -> v instanceof RecyclerView ? ((RecyclerView) v).getAdapter().getItemCount() > 0
+                        : ((TextView) v).getText().length() > 0);
+                return v;
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    private static int count(View recycler) {
+        return ((RecyclerView) recycler).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void musicianPageShowsSongsAlbumsPostsAndAbout() throws Exception {
+        login("13800000002");
+        SingerDetailActivity a = open(1, 0);
+        assertEquals("林晓", a.nameTv.getText().toString());
+        assertEquals("(2粉丝)", a.fansTv.getText().toString());
+        assertEquals(View.VISIBLE, a.jubaoIv.getVisibility());
+        assertEquals(3, count(tab(a, 0, SongFragment.class, R.id.recycler)));
+        assertEquals(1, count(tab(a, 2, CircleFragment.class, R.id.recycler)));
+        assertEquals("独立音乐人，写晨间的歌。", ((TextView) tab(a, 3, InfoFragment.class, R.id.jianjie_tv)).getText().toString());
+
+        RecyclerView albums = (RecyclerView) tab(a, 1, GedanFragment.class, R.id.recycler);
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("3", next(ZhuanjiDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void followTogglesAndTellsOtherScreens() throws Exception {
+        login("13800000002");
+        List<String> events = new ArrayList<>();
+        new RxManager().on("follow", (String s) -> events.add(s));
+        SingerDetailActivity a = open(1, 0);
+        assertEquals("已关注", a.focusTv.getText().toString());
+        click(a.focusTv);
+        waitFor(() -> a.focusTv.getText().toString().equals("＋关注"));
+        assertEquals("(1粉丝)", a.fansTv.getText().toString());
+        click(a.focusTv);
+        waitFor(() -> a.focusTv.getText().toString().equals("已关注"));
+        assertEquals(2, events.size());
+    }
+
+    @Test
+    public void reportAndShareTheAuthor() throws Exception {
+        login("13800000002");
+        SingerDetailActivity a = open(1, 0);
+        click(a.jubaoIv);
+        Intent report = nextIntent();
+        assertEquals(JubaoActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("5", report.getStringExtra("type"));
+        assertEquals("1", report.getStringExtra("id"));
+
+        click(a.shareIv);
+        click(a.getWindow().getDecorView().findViewById(R.id.copy_ll));
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://admin.music.example/open/share/singerShareView?id=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void ownUserPageHasNoReportNorShareAndTwoTabs() throws Exception {
+        login("13800000003");
+        PreferencesManager.getInstance().putString("uid", "3");
+        SingerDetailActivity a = open(3, 1);
+        assertEquals(View.GONE, a.jubaoIv.getVisibility());
+        assertEquals(View.GONE, a.shareIv.getVisibility());
+        assertEquals(2, a.viewPager.getAdapter().getCount());
+        assertEquals("小雨", ((TextView) tab(a, 1, InfoFragment1.class, R.id.nickName_tv)).getText().toString());
+    }
+
+    @Test
+    public void guestSeesThePageButMustLogInToFollowOrReport() {
+        SingerDetailActivity a = open(1, 0);
+        assertEquals("＋关注", a.focusTv.getText().toString());
+        click(a.focusTv);
+        next(LoginActivity.class);
+        click(a.jubaoIv);
+        next(LoginActivity.class);
+    }
+}
