@@ -85,10 +85,15 @@ public abstract class AppTest {
 
     /** The next screen the app asked to open, which must be {@code screen}; it is started. */
     protected <T extends Activity> T next(Class<T> screen) {
+        return start(screen, opened(screen));
+    }
+
+    /** The next screen the app asked to open, which must be {@code screen}; its Intent, not started. */
+    protected Intent opened(Class<? extends Activity> screen) {
         Intent intent = nextIntent();
         assertNotNull("no screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return intent;
     }
 
     protected Intent nextIntent() {

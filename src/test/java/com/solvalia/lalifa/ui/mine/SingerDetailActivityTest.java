@@ -97,8 +97,7 @@ public class SingerDetailActivityTest extends AppTest {
         login("13800000002");
         SingerDetailActivity a = open(1, 0);
         click(a.jubaoIv);
-        Intent report = nextIntent();
-        assertEquals(JubaoActivity.class.getName(), report.getComponent().getClassName());
+        Intent report = opened(JubaoActivity.class);
         assertEquals("5", report.getStringExtra("type"));
         assertEquals("1", report.getStringExtra("id"));
 
@@ -124,8 +123,8 @@ public class SingerDetailActivityTest extends AppTest {
         SingerDetailActivity a = open(1, 0);
         assertEquals("＋关注", a.focusTv.getText().toString());
         click(a.focusTv);
-        next(LoginActivity.class);
+        opened(LoginActivity.class);
         click(a.jubaoIv);
-        next(LoginActivity.class);
+        opened(LoginActivity.class);
     }
 }
