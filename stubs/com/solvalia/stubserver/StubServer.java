@@ -815,7 +815,7 @@ public class StubServer {
     private JsonObject gedan(JsonObject g) {
         JsonArray songs = musics(refs("songs", a(g, "music")));
         return obj("id", s(g, "id"), "name", s(g, "name"), "cover", url(s(g, "cover")), "player_num", s(g, "player_num"),
-                "sheet_music_count", "" + songs.size(), "data_music_count", "" + songs.size(), "dataMusic", songs);
+                "sheet_music_count", "" + songs.size(), "data_music_count", "" + songs.size(), "dataMusic", songs, "isLoc", "0");
     }
 
     private JsonArray gedans(Stream<JsonObject> sheets) {

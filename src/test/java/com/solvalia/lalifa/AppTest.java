@@ -19,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -34,24 +37,35 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("lalifa.api", server.baseUrl());
-        // State that outlives a test in statics: the preferences' context and ButterKnife's click gate.
-        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        forgetPreferences();
+        // State that outlives a test in statics: ButterKnife's click gate.
         java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.set(null, true);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Screens left open would keep listening on the app's static event bus in later tests.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("lalifa.api");
+        forgetPreferences();
+    }
+
+    /** The preferences keep the context of the test that first used them; later tests need their own. */
+    private static void forgetPreferences() throws Exception {
+        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** Logs a seed user in (password 123456) and stores the login as LoginActivity does. */
@@ -78,9 +92,10 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next screen the app asked to open, which must be {@code screen}; it is started. */

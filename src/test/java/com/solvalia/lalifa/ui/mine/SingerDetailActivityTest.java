@@ -42,7 +42,7 @@ public class SingerDetailActivityTest extends AppTest {
         return a;
     }
 
-    /** The page's tab of the given class, once shown, with its list (or text) filled by the server. */
+    /** The view {@code id} of the tab on {@code page}, once the server's reply has filled it. */
     private View tab(SingerDetailActivity a, int page, Class<? extends Fragment> type, int id) {
         a.viewPager.setCurrentItem(page);
         idle();
@@ -57,24 +57,31 @@ public class SingerDetailActivityTest extends AppTest {
         throw new AssertionError(type + " not shown");
     }
 
-    private static int count(View recycler) {
+    private static int rows(View recycler) {
         return ((RecyclerView) recycler).getAdapter().getItemCount();
     }
 
     @Test
-    public void musicianPageShowsSongsAlbumsPostsAndAbout() throws Exception {
+    public void musicianPageShowsItsTabsAndIsReportedAndShared() throws Exception {
         login("13800000002");
         SingerDetailActivity a = open(1, 0);
         assertEquals("林晓", a.nameTv.getText().toString());
         assertEquals("(2粉丝)", a.fansTv.getText().toString());
-        assertEquals(View.VISIBLE, a.jubaoIv.getVisibility());
-        assertEquals(3, count(tab(a, 0, SongFragment.class, R.id.recycler)));
-        assertEquals(1, count(tab(a, 2, CircleFragment.class, R.id.recycler)));
+        assertEquals(3, rows(tab(a, 0, SongFragment.class, R.id.recycler)));
+        assertEquals(1, rows(tab(a, 2, CircleFragment.class, R.id.recycler)));
         assertEquals("独立音乐人，写晨间的歌。", ((TextView) tab(a, 3, InfoFragment.class, R.id.jianjie_tv)).getText().toString());
-
         RecyclerView albums = (RecyclerView) tab(a, 1, GedanFragment.class, R.id.recycler);
-        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("3", next(ZhuanjiDetailActivity.class).getIntent().getStringExtra("id"));
+        click(albums.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("3", opened(ZhuanjiDetailActivity.class).getStringExtra("id"));
+
+        click(a.jubaoIv);
+        Intent report = opened(JubaoActivity.class);
+        assertEquals("1", report.getStringExtra("id"));
+        assertEquals("5", report.getStringExtra("type"));
+        click(a.shareIv);
+        click(a.getWindow().getDecorView().findViewById(R.id.copy_ll));
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://admin.music.example/open/share/singerShareView?id=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -93,22 +100,7 @@ public class SingerDetailActivityTest extends AppTest {
     }
 
     @Test
-    public void reportAndShareTheAuthor() throws Exception {
-        login("13800000002");
-        SingerDetailActivity a = open(1, 0);
-        click(a.jubaoIv);
-        Intent report = opened(JubaoActivity.class);
-        assertEquals("5", report.getStringExtra("type"));
-        assertEquals("1", report.getStringExtra("id"));
-
-        click(a.shareIv);
-        click(a.getWindow().getDecorView().findViewById(R.id.copy_ll));
-        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://admin.music.example/open/share/singerShareView?id=1", clip.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void ownUserPageHasNoReportNorShareAndTwoTabs() throws Exception {
+    public void ownUserPageHasTwoTabsAndNoReportNorShare() throws Exception {
         login("13800000003");
         PreferencesManager.getInstance().putString("uid", "3");
         SingerDetailActivity a = open(3, 1);

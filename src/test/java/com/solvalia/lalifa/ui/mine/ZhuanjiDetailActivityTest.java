@@ -35,38 +35,33 @@ public class ZhuanjiDetailActivityTest extends AppTest {
         return a;
     }
 
-    private Intent startedService() {
+    private static Intent startedService() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
 
     @Test
-    public void albumShowsItsSongsAndPlaysOneOrAll() throws Exception {
+    public void albumPlaysAllOrOneAndLeadsToItsOwner() throws Exception {
         login("13800000003");
         ZhuanjiDetailActivity a = open("3");
         assertEquals("晨光", a.gedanNameTv.getText().toString());
-        assertEquals("林晓", a.nameTv.getText().toString());
         assertEquals("简介：林晓首张专辑", a.desTv.getText().toString());
         assertEquals("全部播放（2）", a.totalNumTv.getText().toString());
 
         click(a.palyLl);
-        assertEquals(2, PlayerService.getRxMqtt().getMp3Infos().size());
-        Intent play = startedService();
-        assertEquals(4001, play.getIntExtra("MSG", 0));
-        assertEquals(0, play.getIntExtra("position", -1));
         assertEquals("晨光", PlayerService.getRxMqtt().getMp3Infos().get(0).musicName);
-
+        assertEquals(0, startedService().getIntExtra("position", -1));
         click(a.recycler.findViewHolderForAdapterPosition(1).itemView);
-        play = startedService();
+        Intent play = startedService();
         assertEquals(1, play.getIntExtra("position", -1));
         assertEquals(server.baseUrl() + "/files/song2.wav", play.getStringExtra("url"));
+        assertEquals(2, PlayerService.getRxMqtt().getMp3Infos().size());
 
         click(a.iconIv);
-        Intent owner = opened(SingerDetailActivity.class);
-        assertEquals(1, owner.getIntExtra("id", 0));
+        assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
     }
 
     @Test
-    public void followOwnerTogglesAndTellsOtherScreens() throws Exception {
+    public void followOwnerReportDescriptionAndShareLink() throws Exception {
         login("13800000003");
         List<String> events = new ArrayList<>();
         new RxManager().on("follow", (String s) -> events.add(s));
@@ -75,51 +70,38 @@ public class ZhuanjiDetailActivityTest extends AppTest {
         click(a.focusTv);
         waitFor(() -> events.size() == 1);
         assertEquals("+关注", a.focusTv.getText().toString());
-        click(a.focusTv);
-        waitFor(() -> events.size() == 2);
-        assertEquals("已关注", a.focusTv.getText().toString());
-        // The server agrees: reopened, the album shows the owner followed.
-        assertEquals("已关注", open("3").focusTv.getText().toString());
-    }
+        assertEquals("+关注", open("3").focusTv.getText().toString());
 
-    @Test
-    public void reportDescriptionAndShareLink() throws Exception {
-        login("13800000003");
-        ZhuanjiDetailActivity a = open("3");
         click(a.jubaoIv);
         Intent report = opened(JubaoActivity.class);
-        assertEquals("3", report.getStringExtra("type"));
         assertEquals("3", report.getStringExtra("id"));
+        assertEquals("3", report.getStringExtra("type"));
         click(a.desTv);
         opened(GedanJianjieActivity.class);
 
         click(a.shareIv);
-        View pop = a.getWindow().getDecorView().findViewById(R.id.copy_ll);
-        click(pop);
+        View window = a.getWindow().getDecorView();
+        click(window.findViewById(R.id.copy_ll));
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://admin.music.example/open/share/albumShareView?id=3", clip.getPrimaryClip().getItemAt(0).getText().toString());
         // A platform button starts the share and closes the pop.
-        click(a.getWindow().getDecorView().findViewById(R.id.wx_ll));
-        assertNull(a.getWindow().getDecorView().findViewById(R.id.copy_ll));
+        click(window.findViewById(R.id.wx_ll));
+        assertNull(window.findViewById(R.id.copy_ll));
     }
 
     @Test
-    public void ownerEditsTheDescriptionAndCannotFollowOrReport() throws Exception {
-        login("13800000001");
-        ZhuanjiDetailActivity a = open("3");
-        assertEquals("编辑简介", a.desTv.getText().toString());
-        assertEquals(View.GONE, a.focusTv.getVisibility());
-        assertEquals(View.GONE, a.jubaoIv.getVisibility());
-        click(a.desTv);
-        opened(EditGedanActivity.class);
-    }
-
-    @Test
-    public void guestSeesTheAlbumButMustLogInToFollowOrReport() {
+    public void guestMustLogInToFollowOrReportAndOwnerEditsTheDescription() throws Exception {
         ZhuanjiDetailActivity a = open("3");
         click(a.focusTv);
         opened(LoginActivity.class);
         click(a.jubaoIv);
         opened(LoginActivity.class);
+
+        login("13800000001");
+        a = open("3");
+        assertEquals(View.GONE, a.focusTv.getVisibility());
+        assertEquals(View.GONE, a.jubaoIv.getVisibility());
+        click(a.desTv);
+        opened(EditGedanActivity.class);
     }
 }

@@ -8,27 +8,34 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cretin.tools.scancode.CaptureActivity;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.ui.common.WebviewUrlsActivity;
+import com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity;
 
 import org.junit.Test;
 
-public class MineScanTest extends AppTest {
+public class MineTabTest extends AppTest {
 
-    @Test
-    public void scannedWebAddressOpensInTheAppAndOtherTextIsIgnored() {
+    private MineFragment openMine() {
         agreeTerms();
         TabsActivity tabs = start(TabsActivity.class);
         click(tabs.findViewById(R.id.ll_five));
-        MineFragment mine = null;
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
-                mine = (MineFragment) f;
+                return (MineFragment) f;
             }
         }
+        throw new AssertionError("no Mine tab");
+    }
+
+    @Test
+    public void scannedWebAddressOpensInTheAppAndOtherTextIsIgnored() {
+        MineFragment mine = openMine();
+        Activity tabs = mine.getActivity();
 
         click(mine.scanIv);
         Intent scan = opened(CaptureActivity.class);
@@ -40,5 +47,17 @@ public class MineScanTest extends AppTest {
         shadowOf(tabs).receiveResult(opened(CaptureActivity.class), Activity.RESULT_OK, new Intent().putExtra("extra_string", url));
         WebviewUrlsActivity page = next(WebviewUrlsActivity.class);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void followingOnAnotherScreenReloadsTheMineTab() throws Exception {
+        login("13800000003");
+        MineFragment mine = openMine();
+        waitFor(() -> mine.fansTv.getText().toString().contains("关注：1"));
+        Intent intent = new Intent(mine.getActivity(), ZhuanjiDetailActivity.class).putExtra("id", "3");
+        TextView follow = start(ZhuanjiDetailActivity.class, intent).findViewById(R.id.focus_tv);
+        waitFor(() -> follow.getText().toString().equals("已关注"));
+        click(follow);
+        waitFor(() -> mine.fansTv.getText().toString().contains("关注：0"));
     }
 }
