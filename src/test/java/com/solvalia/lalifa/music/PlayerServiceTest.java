@@ -10,14 +10,13 @@ import android.os.Looper;
 
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.music.model.PlaySong;
+import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.utils.PreferencesManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
@@ -27,8 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class PlayerServiceTest {
+public class PlayerServiceTest extends AppTest {
     private static final String[] URLS = {"http://127.0.0.1/a.mp3", "http://127.0.0.1/b.mp3", "http://127.0.0.1/c.mp3"};
     private final List<MusicInfo> queue = new ArrayList<>();
     private ServiceController<PlayerService> service;

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.solvalia.lalifa.AppApplication;
+import com.solvalia.lalifa.AppTest;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class UserUtilTest {
+public class UserUtilTest extends AppTest {
 
     @Test
     public void loginStateFollowsWhatLoginAndLogoutStore() {
