@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,12 +23,7 @@ public class MineTabTest extends AppTest {
         agreeTerms();
         TabsActivity tabs = start(TabsActivity.class);
         click(tabs.findViewById(R.id.ll_five));
-        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        return fragment(tabs, MineFragment.class);
     }
 
     @Test

@@ -30,15 +30,10 @@ public class SearchTest extends AppTest {
     private RecyclerView results(SearchResultActivity a, int page, Class<? extends Fragment> type, int rows) {
         a.viewPager.setCurrentItem(page);
         idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                RecyclerView list = f.getView().findViewById(R.id.recycler);
-                waitFor(() -> list.getAdapter().getItemCount() == rows);
-                idle();
-                return list;
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        RecyclerView list = fragment(a, type).getView().findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        idle();
+        return list;
     }
 
     @Test

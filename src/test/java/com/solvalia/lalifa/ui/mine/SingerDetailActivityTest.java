@@ -46,15 +46,9 @@ public class SingerDetailActivityTest extends AppTest {
     private View tab(SingerDetailActivity a, int page, Class<? extends Fragment> type, int id) {
         a.viewPager.setCurrentItem(page);
         idle();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                View v = f.getView().findViewById(id);
-                waitFor(() -> v instanceof RecyclerView ? ((RecyclerView) v).getAdapter().getItemCount() > 0
-                        : ((TextView) v).getText().length() > 0);
-                return v;
-            }
-        }
-        throw new AssertionError(type + " not shown");
+        View v = fragment(a, type).getView().findViewById(id);
+        waitFor(() -> v instanceof RecyclerView ? rows(v) > 0 : ((TextView) v).getText().length() > 0);
+        return v;
     }
 
     private static int rows(View recycler) {
