@@ -153,4 +153,15 @@ public abstract class AppTest {
         }
         fail("timed out waiting");
     }
+
+    /** Posts a form to the server as the stored user; the reply's body. */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + PreferencesManager.getInstance().getString("userToken", ""));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
 }
