@@ -49,9 +49,13 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         System.clearProperty("lalifa.api");
+        // Tests not based on this class must not get this test's preferences.
+        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** Logs a seed user in (password 123456) and stores the login as LoginActivity does. */
