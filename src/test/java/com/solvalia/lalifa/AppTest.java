@@ -19,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -34,15 +37,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("lalifa.api", server.baseUrl());
-        // State that outlives a test in statics: the preferences' context and ButterKnife's click gate.
-        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        forgetPreferences();
+        // State that outlives a test in statics: ButterKnife's click gate.
         java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.set(null, true);
@@ -50,9 +52,17 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        // Screens left open would keep listening on the app's static event bus in later tests.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("lalifa.api");
-        // Tests not based on this class must not get this test's preferences.
+        forgetPreferences();
+    }
+
+    /** The preferences keep the context of the test that first used them; later tests need their own. */
+    private static void forgetPreferences() throws Exception {
         java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
         prefs.setAccessible(true);
         prefs.set(null, null);
@@ -82,17 +92,23 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next screen the app asked to open, which must be {@code screen}; it is started. */
     protected <T extends Activity> T next(Class<T> screen) {
+        return start(screen, opened(screen));
+    }
+
+    /** The next screen the app asked to open, which must be {@code screen}; its Intent, not started. */
+    protected Intent opened(Class<? extends Activity> screen) {
         Intent intent = nextIntent();
         assertNotNull("no screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return intent;
     }
 
     protected Intent nextIntent() {
@@ -124,5 +140,16 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Posts a form to the server as the stored user; the reply's body. */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + PreferencesManager.getInstance().getString("userToken", ""));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }
