@@ -13,7 +13,7 @@ public class GedanBean extends BaseBean {
     private String sheet_music_count;
     private String data_music_count;
     private List<MusicBean> dataMusic;
-    private String isLoc;
+    private String isLoc = "0";
 
     public String getId() {
         return id;

@@ -1,0 +1,126 @@
+package com.solvalia.lalifa.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solvalia.lalifa.AppTest;
+import com.solvalia.lalifa.R;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.solvalia.lalifa.ui.common.choosePop.RuzhuPop;
+import com.solvalia.lalifa.ui.common.choosePop.SelPop;
+import com.solvalia.lalifa.ui.mine.fragment.MyfansFragment;
+import com.solvalia.lalifa.ui.mine.fragment.MyfansFragment2;
+import com.solvalia.lalifa.ui.mine.info.ChangeInfoActivity;
+import com.solvalia.lalifa.ui.mine.info.InfoActivity;
+import com.solvalia.lalifa.utils.PreferencesManager;
+import com.solvalia.lalifa.weight.MyTitleView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class MineScreensTest extends AppTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editsMyInfo() throws Exception {
+        login("13800000001");
+        InfoActivity info = start(InfoActivity.class);
+        waitFor(() -> text(info, R.id.gender_tv).equals("女"));
+        assertEquals("1001", text(info, R.id.id_tv));
+        assertEquals("已开通", text(info, R.id.parter_tv));
+
+        click(info.findViewById(R.id.name_ll));
+        ChangeInfoActivity change = next(ChangeInfoActivity.class);
+        click(change.findViewById(R.id.gender_tv));
+        click(item(shown(change, SelPop.class).findViewById(R.id.recycler), 0).findViewById(R.id.ll));
+        click(((MyTitleView) change.findViewById(R.id.top_title)).iv_right);
+        waitFor(change::isFinishing);
+        waitFor(() -> text(info, R.id.gender_tv).equals("男"));
+    }
+
+    @Test
+    public void listsFollowsAndFollowsAFanBack() throws Exception {
+        login("13800000001");
+        MyfansActivity screen = start(MyfansActivity.class);
+        Fragment follows = null, fans = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyfansFragment) follows = f;
+            if (f instanceof MyfansFragment2) fans = f;
+        }
+        TextView authors = follows.getView().findViewById(R.id.num_tv1), fanCount = fans.getView().findViewById(R.id.num_tv2);
+        waitFor(() -> authors.getText().toString().equals("(1)") && fanCount.getText().toString().equals("(2)"));
+
+        RecyclerView fanList = fans.getView().findViewById(R.id.recycler2);
+        TextView mutual = item(fanList, 0).findViewById(R.id.foucs_tv), back = item(fanList, 1).findViewById(R.id.foucs_tv);
+        assertEquals("已互关", mutual.getText().toString());
+        assertEquals("+关注", back.getText().toString());
+        click(back);
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ((TextView) item(fanList, 1).findViewById(R.id.foucs_tv)).getText().toString().equals("已互关"));
+    }
+
+    @Test
+    public void appliesAsAuthorAndForVip() throws Exception {
+        login("13800000003");
+        PreferencesManager.getInstance().putString("author", "<p>入驻须知</p>");
+        CreatCenterActivity centre = start(CreatCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreatCenterActivity.class).putExtra("type", 3));
+        click(centre.findViewById(R.id.ll1));
+        WebView rules = next(RuzhuShuomingActivity.class).findViewById(R.id.web_view);
+        assertTrue(Shadows.shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("入驻须知"));
+
+        click(centre.findViewById(R.id.ll2));
+        RuzhuActivity ruzhu = next(RuzhuActivity.class);
+        click(ruzhu.findViewById(R.id.sure_btn));
+        assertEquals("请选择背景图", ShadowToast.getTextOfLatestToast());
+
+        click(ruzhu.findViewById(R.id.icon_iv1));
+        File image = File.createTempFile("cover", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        ImageItem picked = new ImageItem();
+        picked.path = image.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(picked);
+        Shadows.shadowOf(ruzhu).receiveResult(Shadows.shadowOf(ruzhu).getNextStartedActivityForResult().intent, 1004,
+                new Intent().putExtra("extra_result_items", items));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int field : new int[]{R.id.type_tv, R.id.diqu_tv, R.id.shenfen_tv, R.id.liupai_tv, R.id.zhengjianType_tv}) {
+            click(ruzhu.findViewById(field));
+            click(item(shown(ruzhu, RuzhuPop.class).findViewById(R.id.recycler), 0));
+        }
+        ((EditText) ruzhu.findViewById(R.id.zhengjianNum_tv)).setText("110101199001011234");
+        ((EditText) ruzhu.findViewById(R.id.realName_tv)).setText("王小雨");
+        click(ruzhu.findViewById(R.id.ll_rule));
+        click(ruzhu.findViewById(R.id.sure_btn));
+        waitFor(ruzhu::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        click(centre.findViewById(R.id.ll2));
+        RuzhuActivity again = next(RuzhuActivity.class);
+        waitFor(() -> text(again, R.id.sure_btn).equals("审核中"));
+
+        click(centre.findViewById(R.id.ll3));
+        VIPshenqingActivity vip = next(VIPshenqingActivity.class);
+        ((EditText) vip.findViewById(R.id.content_ed)).setText("申请成为VIP");
+        click(vip.findViewById(R.id.sure_tv));
+        waitFor(vip::isFinishing);
+        assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+    }
+}
