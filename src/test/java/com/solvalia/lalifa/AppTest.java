@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.stubserver.StubServer;
@@ -21,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -36,24 +37,35 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("lalifa.api", server.baseUrl());
-        // State that outlives a test in statics: the preferences' context and ButterKnife's click gate.
-        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        forgetPreferences();
+        // State that outlives a test in statics: ButterKnife's click gate.
         java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.set(null, true);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Screens left open would keep listening on the app's static event bus in later tests.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("lalifa.api");
+        forgetPreferences();
+    }
+
+    /** The preferences keep the context of the test that first used them; later tests need their own. */
+    private static void forgetPreferences() throws Exception {
+        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** Logs a seed user in (password 123456) and stores the login as LoginActivity does. */
@@ -80,17 +92,23 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next screen the app asked to open, which must be {@code screen}; it is started. */
     protected <T extends Activity> T next(Class<T> screen) {
+        return start(screen, opened(screen));
+    }
+
+    /** The next screen the app asked to open, which must be {@code screen}; its Intent, not started. */
+    protected Intent opened(Class<? extends Activity> screen) {
         Intent intent = nextIntent();
         assertNotNull("no screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return intent;
     }
 
     protected Intent nextIntent() {
@@ -124,28 +142,14 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
-    /** Row {@code position} of {@code list}, laid out so that it can be clicked. */
-    protected View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The view of class {@code type} shown in {@code screen}'s window, e.g. an open popup. */
-    protected <V extends View> V shown(Activity screen, Class<V> type) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-        views.add(screen.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View v = views.poll();
-            if (type.isInstance(v)) {
-                return type.cast(v);
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    views.add(((ViewGroup) v).getChildAt(i));
-                }
-            }
+    /** Posts a form to the server as the stored user; the reply's body. */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + PreferencesManager.getInstance().getString("userToken", ""));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }
