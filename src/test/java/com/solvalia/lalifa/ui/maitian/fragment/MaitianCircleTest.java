@@ -2,40 +2,33 @@ package com.solvalia.lalifa.ui.maitian.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.ui.MaiTianFragment;
 import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.ui.login.LoginActivity;
+import com.solvalia.lalifa.ui.maitian.MaitianTest;
 import com.solvalia.lalifa.ui.mine.SingerDetailActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 
 import org.junit.Test;
 
-public class MaitianCircleTest extends AppTest {
+public class MaitianCircleTest extends MaitianTest {
 
     private MaitianCircleFragment openFeed() {
         agreeTerms();
         TabsActivity tabs = start(TabsActivity.class);
         click(tabs.findViewById(R.id.ll_four));
-        MaiTianFragment tab = fragment(tabs, MaiTianFragment.class);
-        MaitianCircleFragment feed = fragment(tab.getActivity(), MaiTianFragment.class).getChildFragmentManager().getFragments().stream()
+        MaitianCircleFragment feed = fragment(tabs, MaiTianFragment.class).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MaitianCircleFragment).map(f -> (MaitianCircleFragment) f).findFirst().get();
         waitFor(() -> feed.recycler.getAdapter().getItemCount() > 0);
         return feed;
     }
 
     private View row(MaitianCircleFragment feed, int position, int id) {
-        // The generated tab bar leaves the tab's frame no height: lay the list out on its own.
-        int size = View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY);
-        feed.recycler.measure(size, size);
-        feed.recycler.layout(0, 0, 3000, 3000);
-        RecyclerView.ViewHolder h = feed.recycler.findViewHolderForAdapterPosition(position);
-        return h.itemView.findViewById(id);
+        return row(feed.recycler, position).findViewById(id);
     }
 
     @Test
@@ -68,6 +61,8 @@ public class MaitianCircleTest extends AppTest {
         MaitianCircleFragment feed = openFeed();
         assertEquals(View.GONE, row(feed, 0, R.id.del_iv).getVisibility());
         click(row(feed, 0, R.id.zanNum_ll));
+        opened(LoginActivity.class);
+        click(feed.getParentFragment().getView().findViewById(R.id.share_iv));
         opened(LoginActivity.class);
     }
 }
