@@ -2,14 +2,10 @@ package com.solvalia.lalifa.ui.maitian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.ui.mine.JoinGedanActivity1;
 import com.solvalia.lalifa.ui.mine.SelSongJoinMaitianActivity;
@@ -18,8 +14,6 @@ import com.solvalia.lalifa.weight.baserx.RxManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,13 +39,7 @@ public class AddMaitianActivityTest extends MaitianTest {
         assertEquals("静夜", add.titleTv.getText().toString());
 
         click(row(add.recycler, 0).findViewById(R.id.iv_image_add));
-        File image = new File(add.getCacheDir(), "p.png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = image.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(add).receiveResult(nextIntent(), ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        pick(add, nextIntent());
         assertEquals(2, add.recycler.getAdapter().getItemCount());
 
         add.contentEd.setText("新的动态");

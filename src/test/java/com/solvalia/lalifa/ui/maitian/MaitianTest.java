@@ -1,9 +1,19 @@
 package com.solvalia.lalifa.ui.maitian;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.solvalia.lalifa.AppTest;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Base of the MaiTian screen tests. */
 public abstract class MaitianTest extends AppTest {
@@ -15,5 +25,16 @@ public abstract class MaitianTest extends AppTest {
         list.measure(size, size);
         list.layout(0, 0, 3000, 3000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Answers the image picker the screen opened with one picture. */
+    protected void pick(Activity screen, Intent picker) throws Exception {
+        File image = new File(screen.getCacheDir(), "p.png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = image.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 }
