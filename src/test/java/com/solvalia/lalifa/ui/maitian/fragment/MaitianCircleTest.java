@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solvalia.lalifa.R;
-import com.solvalia.lalifa.ui.MaiTianFragment;
-import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.maitian.MaitianTest;
 import com.solvalia.lalifa.ui.mine.SingerDetailActivity;
@@ -16,16 +14,6 @@ import com.solvalia.lalifa.utils.PreferencesManager;
 import org.junit.Test;
 
 public class MaitianCircleTest extends MaitianTest {
-
-    private MaitianCircleFragment openFeed() {
-        agreeTerms();
-        TabsActivity tabs = start(TabsActivity.class);
-        click(tabs.findViewById(R.id.ll_four));
-        MaitianCircleFragment feed = fragment(tabs, MaiTianFragment.class).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MaitianCircleFragment).map(f -> (MaitianCircleFragment) f).findFirst().get();
-        waitFor(() -> feed.recycler.getAdapter().getItemCount() > 0);
-        return feed;
-    }
 
     private View row(MaitianCircleFragment feed, int position, int id) {
         return row(feed.recycler, position).findViewById(id);
