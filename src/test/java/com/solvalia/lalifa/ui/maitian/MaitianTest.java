@@ -33,6 +33,15 @@ public abstract class MaitianTest extends AppTest {
         return feed;
     }
 
+    /** {@link #post} for use inside {@link #waitFor}. */
+    protected String ask(String path, String form) {
+        try {
+            return post(path, form);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     protected String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
