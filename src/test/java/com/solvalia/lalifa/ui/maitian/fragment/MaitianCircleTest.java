@@ -1,17 +1,23 @@
 package com.solvalia.lalifa.ui.maitian.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.maitian.MaitianTest;
 import com.solvalia.lalifa.ui.mine.SingerDetailActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
+import com.solvalia.lalifa.weight.baserx.RxManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MaitianCircleTest extends MaitianTest {
 
@@ -30,10 +36,14 @@ public class MaitianCircleTest extends MaitianTest {
         assertEquals(View.VISIBLE, row(feed, 1, R.id.song_ll).getVisibility());
         click(row(feed, 1, R.id.icon_iv));
         assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
+        click(row(feed, 1, R.id.song_ll));
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("url").startsWith(server.baseUrl()));
     }
 
     @Test
-    public void likeTogglesAndOwnPostIsDeleted() throws Exception {
+    public void likeTogglesOwnPostIsDeletedAndNewPostsReload() throws Exception {
         login("13800000003");
         MaitianCircleFragment feed = openFeed();
         click(row(feed, 1, R.id.zanNum_ll));
@@ -42,6 +52,9 @@ public class MaitianCircleTest extends MaitianTest {
         waitFor(() -> ((TextView) row(feed, 1, R.id.zanNum_tv)).getText().toString().equals("1"));
         click(row(feed, 0, R.id.del_iv));
         waitFor(() -> feed.recycler.getAdapter().getItemCount() == 1);
+        post("/api/dynamic/published", "content=hi&images=&music_id=0");
+        new RxManager().post("maitian", "cg");
+        waitFor(() -> feed.recycler.getAdapter().getItemCount() == 2);
     }
 
     @Test
