@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lzy.imagepicker.ImagePicker;
@@ -48,7 +49,11 @@ public class MaitianScreensTest extends MaitianTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 
         click(add.selMusicLl);
-        click(row(next(JoinGedanActivity1.class).findViewById(R.id.recycler), 0));
+        JoinGedanActivity1 sources = next(JoinGedanActivity1.class);
+        click(sources.findViewById(R.id.recent_ll));
+        RecyclerView liked = next(SelSongJoinMaitianActivity.class).findViewById(R.id.recycler);
+        waitFor(() -> liked.getAdapter().getItemCount() == 2);
+        click(row(sources.findViewById(R.id.recycler), 0));
         SelSongJoinMaitianActivity songs = next(SelSongJoinMaitianActivity.class);
         click(row(songs.findViewById(R.id.recycler), 2));
         assertTrue(songs.isFinishing());
