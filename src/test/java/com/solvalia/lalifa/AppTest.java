@@ -2,13 +2,16 @@ package com.solvalia.lalifa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.stubserver.StubServer;
@@ -119,6 +122,21 @@ public abstract class AppTest {
     protected void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The popup of this type, which must be the topmost one over {@code screen}. */
+    protected <T extends View> T pop(Activity screen, Class<T> type) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(type.getSimpleName() + " is not shown", type.isInstance(top));
+        return type.cast(top);
+    }
+
+    /** Row {@code i} of a list, scrolled into view. */
+    protected View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected void idle() {
