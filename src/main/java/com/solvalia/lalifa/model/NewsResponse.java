@@ -22,4 +22,10 @@ public class NewsResponse<T> {
     public <E> E getDataObject() {
         return (E) data;
     }
+
+    /** The message, as the screens that toast the whole reply show it. */
+    @Override
+    public String toString() {
+        return msg;
+    }
 }

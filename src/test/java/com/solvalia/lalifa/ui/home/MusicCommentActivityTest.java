@@ -63,6 +63,8 @@ public class MusicCommentActivityTest extends AppTest {
     @Test
     public void sendAndReportNeedLogin() {
         open();
+        click(row(comments.recycler, 0).findViewById(R.id.zan_ll));
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         send(comments.getWindow().getDecorView(), "真好听");
         next(LoginActivity.class);
         click(row(comments.recycler, 0).findViewById(R.id.jubao_iv));
