@@ -63,7 +63,7 @@ public class MusicPlayActivityTest extends AppTest {
     }
 
     private View view(Class<? extends Fragment> page, int id) {
-        return player.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get().getView().findViewById(id);
+        return fragment(player, page).getView().findViewById(id);
     }
 
     private String text(Class<? extends Fragment> page, int id) {
