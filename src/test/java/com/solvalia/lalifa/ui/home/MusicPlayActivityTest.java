@@ -85,6 +85,20 @@ public class MusicPlayActivityTest extends AppTest {
         return null;
     }
 
+    /** The quality pop once the caller's membership has come from the server. */
+    private MusicListYizhiPop memberLoaded(MusicListYizhiPop yinzhi) throws Exception {
+        Field member = MusicListYizhiPop.class.getDeclaredField("userDataBean");
+        member.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return member.get(yinzhi) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return yinzhi;
+    }
+
     private void clickRow(View pop, int row) {
         clickRow(pop, row, R.id.ll);
     }
@@ -189,23 +203,13 @@ public class MusicPlayActivityTest extends AppTest {
         assertEquals(2, PreferencesManager.getInstance().getInt("sudu", 0));
 
         click(view(MusicGequFragment.class, R.id.yinzhi_tv));
-        clickRow(pop(MusicListYizhiPop.class), 1);
+        clickRow(memberLoaded(pop(MusicListYizhiPop.class)), 1);
         waitFor(() -> "您还不是会员，无法播放该音质歌曲".equals(ShadowToast.getTextOfLatestToast()));
 
         open("13800000001");
         lastService();
         click(view(MusicGequFragment.class, R.id.yinzhi_tv));
-        MusicListYizhiPop yinzhi = pop(MusicListYizhiPop.class);
-        Field member = MusicListYizhiPop.class.getDeclaredField("userDataBean");
-        member.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return member.get(yinzhi) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        clickRow(yinzhi, 1);
+        clickRow(memberLoaded(pop(MusicListYizhiPop.class)), 1);
         assertEquals("HQ", text(MusicGequFragment.class, R.id.yinzhi_tv));
         Intent hq = lastService();
         assertEquals(4009, hq.getIntExtra("MSG", 0));
