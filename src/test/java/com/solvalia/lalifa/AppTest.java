@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.stubserver.StubServer;
@@ -131,6 +133,19 @@ public abstract class AppTest {
     protected void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The texts a view shows: its own, or those of the shown text views inside it, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     protected void idle() {
