@@ -130,6 +130,11 @@ public class StubServer {
         return base;
     }
 
+    /** A row as the server now holds it (for tests). */
+    public JsonObject row(String table, int id) {
+        return find(table, id);
+    }
+
     public void stop() {
         http.stop(0);
     }
