@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.music.PlayerService;
+import com.solvalia.lalifa.ui.HomeFragment;
 import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.ui.common.WebviewUrlsActivity;
 import com.solvalia.lalifa.ui.common.WelcomeActivity;
@@ -39,12 +40,11 @@ public class HomeTest extends AppTest {
     private View homePage(Class<? extends Fragment> page) {
         agreeTerms();
         start(WelcomeActivity.class);
-        for (Fragment f : next(TabsActivity.class).getSupportFragmentManager().getFragments())
-            for (Fragment p : f.getChildFragmentManager().getFragments())
-                if (page.isInstance(p)) {
-                    loaded(p.getView().findViewById(R.id.recycler2));
-                    return p.getView();
-                }
+        for (Fragment p : fragment(next(TabsActivity.class), HomeFragment.class).getChildFragmentManager().getFragments())
+            if (page.isInstance(p)) {
+                loaded(p.getView().findViewById(R.id.recycler2));
+                return p.getView();
+            }
         throw new AssertionError("no " + page);
     }
 
@@ -59,13 +59,6 @@ public class HomeTest extends AppTest {
         waitFor(() -> pager.getAdapter() != null);
         if (index >= 0) click(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.sliding_tab_layout)).getChildAt(0)).getChildAt(index));
         return loaded(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recycler));
-    }
-
-    /** The intent of the next screen opened, which must be {@code screen} (not started). */
-    private Intent opened(Class<?> screen) {
-        Intent intent = nextIntent();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String text(View root, int id) {
