@@ -2,6 +2,7 @@ package com.solvalia.lalifa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,21 @@ public abstract class AppTest {
             }
         }
         return out;
+    }
+
+    /** The popup of this type, which must be the topmost one over {@code screen}. */
+    protected <T extends View> T pop(Activity screen, Class<T> type) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(type.getSimpleName() + " is not shown", type.isInstance(top));
+        return type.cast(top);
+    }
+
+    /** Row {@code i} of a list, scrolled into view. */
+    protected View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     protected void idle() {
