@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
@@ -99,6 +100,14 @@ public abstract class AppTest {
     protected void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Row {@code position} of a list, laid out on a tall page so rows below the fold exist too. */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected void idle() {

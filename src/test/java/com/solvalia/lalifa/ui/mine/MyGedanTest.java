@@ -1,0 +1,67 @@
+package com.solvalia.lalifa.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.solvalia.lalifa.AppTest;
+import com.solvalia.lalifa.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+public class MyGedanTest extends AppTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void createNeedsCoverNameAndCategoryThenManageDeletesIt() throws Exception {
+        login("13800000003");
+        MyGedanActivity mine = start(MyGedanActivity.class);
+        View own = mine.fragment1.getView();
+        waitFor(() -> text(own, R.id.num_tv).equals("1张歌单"));
+        click(own.findViewById(R.id.add_ll));
+        AddGedanActivity add = next(AddGedanActivity.class);
+        click(add.topTitle.iv_right);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        click(add.iconIv);
+        File png = File.createTempFile("cover", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = png.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(add).receiveResult(nextIntent(), ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        add.nameTv.setText("新歌单");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(add.topTitle.iv_right);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        click(add.typeTv);
+        click(row(add.getWindow().getDecorView().findViewById(R.id.recycler), 0));
+        assertEquals("流行", add.typeTv.getText().toString());
+        click(add.topTitle.iv_right);
+        waitFor(() -> text(own, R.id.num_tv).equals("2张歌单"));
+
+        click(own.findViewById(R.id.more_ll));
+        ManageGedanActivity manage = next(ManageGedanActivity.class);
+        click(manage.selIv);
+        assertEquals("请选择要删除的歌单", ShadowToast.getTextOfLatestToast());
+        click(row(manage.recycler, 1).findViewById(R.id.ll));
+        click(manage.selIv);
+        waitFor(() -> text(own, R.id.num_tv).equals("1张歌单"));
+    }
+}
