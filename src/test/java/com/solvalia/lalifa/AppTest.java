@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -35,24 +40,35 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("lalifa.api", server.baseUrl());
-        // State that outlives a test in statics: the preferences' context and ButterKnife's click gate.
-        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        forgetPreferences();
+        // State that outlives a test in statics: ButterKnife's click gate.
         java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         gate.setAccessible(true);
         gate.set(null, true);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Screens left open would keep listening on the app's static event bus in later tests.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("lalifa.api");
+        forgetPreferences();
+    }
+
+    /** The preferences keep the context of the test that first used them; later tests need their own. */
+    private static void forgetPreferences() throws Exception {
+        java.lang.reflect.Field prefs = PreferencesManager.class.getDeclaredField("instance_");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** Logs a seed user in (password 123456) and stores the login as LoginActivity does. */
@@ -79,17 +95,33 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** The next screen the app asked to open, which must be {@code screen}; it is started. */
     protected <T extends Activity> T next(Class<T> screen) {
+        return start(screen, opened(screen));
+    }
+
+    /** The next screen the app asked to open, which must be {@code screen}; its Intent, not started. */
+    protected Intent opened(Class<? extends Activity> screen) {
         Intent intent = nextIntent();
         assertNotNull("no screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return intent;
+    }
+
+    /** The fragment of class {@code type} that {@code screen} shows. */
+    protected <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     protected Intent nextIntent() {
@@ -129,5 +161,16 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** Posts a form to the server as the stored user; the reply's body. */
+    protected String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + PreferencesManager.getInstance().getString("userToken", ""));
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -33,12 +33,12 @@ public class GedanDetailTest extends AppTest {
         GedanJianjieActivity jianjie = next(GedanJianjieActivity.class);
         assertEquals("早上听的歌", jianjie.desTv.getText().toString());
         click(a.collectGedanTv);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
         click(a.findViewById(2131231179));
-        assertEquals(MusicPlayActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(MusicPlayActivity.class);
         click(a.addGedanTv);
         click(next(JoinGedanActivity.class).recentLl);
-        assertEquals(SelSongJoinGedanActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(SelSongJoinGedanActivity.class);
     }
 
     @Test

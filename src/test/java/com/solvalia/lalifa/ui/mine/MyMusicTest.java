@@ -10,8 +10,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore.Audio.Media;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -59,7 +57,7 @@ public class MyMusicTest extends AppTest {
         assertEquals("http://127.0.0.1/7.mp3", played().getStringExtra("url"));
 
         RecentPlayActivity old = start(RecentPlayActivity.class);
-        RecyclerView songs = tab(old, RecentPlayAllFragment.class).findViewById(R.id.recycler1);
+        RecyclerView songs = fragment(old, RecentPlayAllFragment.class).getView().findViewById(R.id.recycler1);
         assertEquals(1, songs.getAdapter().getItemCount());
         DataBaseUtil.getInstanc().deleteAllDataSync(PlaySong.class, null);
     }
@@ -103,8 +101,8 @@ public class MyMusicTest extends AppTest {
             RuntimeEnvironment.getApplication().getContentResolver().insert(Media.EXTERNAL_CONTENT_URI, song);
         }
         LocalMusicActivity local = start(LocalMusicActivity.class);
-        View songs = tab(local, LocalMusicFragment.class);
-        RecyclerView artists = tab(local, LocalSingerFragment.class).findViewById(R.id.recycler);
+        View songs = fragment(local, LocalMusicFragment.class).getView();
+        RecyclerView artists = fragment(local, LocalSingerFragment.class).getView().findViewById(R.id.recycler);
         assertEquals("（共2首）", text(songs, R.id.num_tv));
         click(row(artists, 1));
         LocalMusicDetailActivity artist = next(LocalMusicDetailActivity.class);
@@ -115,15 +113,6 @@ public class MyMusicTest extends AppTest {
         click(row(songs.findViewById(R.id.recycler), 0).findViewById(R.id.more_iv));
         assertEquals("（共1首）", text(songs, R.id.num_tv));
         assertEquals(1, artists.getAdapter().getItemCount());
-    }
-
-    private static View tab(FragmentActivity screen, Class<? extends Fragment> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type + " not shown");
     }
 
     /** The device's MediaStore: its songs and the artists view made from them. */
