@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.stubserver.StubServer;
@@ -134,14 +135,6 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Row {@code position} of a list, laid out on a tall page so rows below the fold exist too. */
-    protected View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -172,5 +165,30 @@ public abstract class AppTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Row {@code position} of {@code list}, laid out so that it can be clicked. */
+    protected View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of class {@code type} shown in {@code screen}'s window, e.g. an open popup. */
+    protected <V extends View> V shown(Activity screen, Class<V> type) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    views.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
 import com.solvalia.lalifa.ui.home.MusicPlayActivity;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 
@@ -57,9 +58,8 @@ public class GedanDetailTest extends AppTest {
         login("13800000003");
         GedanDetailActivity a = open("1");
         assertEquals("编辑简介", a.desTv.getText().toString());
-        click(row(a.recycler, 0).findViewById(R.id.more_iv));
-        View del = a.getWindow().getDecorView().findViewById(R.id.del_ll);
-        click(del);
+        click(item(a.recycler, 0).findViewById(R.id.more_iv));
+        click(shown(a, MoreMusicPop.class).findViewById(R.id.del_ll));
         waitFor(() -> a.totalNumTv.getText().toString().equals("全部播放（2）"));
     }
 
@@ -77,7 +77,7 @@ public class GedanDetailTest extends AppTest {
         waitFor(edit::isFinishing);
         GedanTougaoActivity tougao = start(GedanTougaoActivity.class);
         waitFor(() -> tougao.recycler.getAdapter().getItemCount() == 1);
-        View row = row(tougao.recycler, 0);
+        View row = item(tougao.recycler, 0);
         assertEquals("清晨", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
         click(row.findViewById(R.id.focus_tv));
         waitFor(() -> "投稿成功，请等待审核".equals(ShadowToast.getTextOfLatestToast()));

@@ -12,6 +12,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.ui.common.choosePop.RuzhuPop;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,17 +42,17 @@ public class MyGedanTest extends AppTest {
         click(add.iconIv);
         File png = File.createTempFile("cover", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = png.getPath();
+        ImageItem picked = new ImageItem();
+        picked.path = png.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
+        items.add(picked);
         shadowOf(add).receiveResult(nextIntent(), ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         add.nameTv.setText("新歌单");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(add.topTitle.iv_right);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         click(add.typeTv);
-        click(row(add.getWindow().getDecorView().findViewById(R.id.recycler), 0));
+        click(item(shown(add, RuzhuPop.class).findViewById(R.id.recycler), 0));
         assertEquals("流行", add.typeTv.getText().toString());
         click(add.topTitle.iv_right);
         waitFor(() -> text(own, R.id.num_tv).equals("2张歌单"));
@@ -60,7 +61,7 @@ public class MyGedanTest extends AppTest {
         ManageGedanActivity manage = next(ManageGedanActivity.class);
         click(manage.selIv);
         assertEquals("请选择要删除的歌单", ShadowToast.getTextOfLatestToast());
-        click(row(manage.recycler, 1).findViewById(R.id.ll));
+        click(item(manage.recycler, 1).findViewById(R.id.ll));
         click(manage.selIv);
         waitFor(() -> text(own, R.id.num_tv).equals("1张歌单"));
     }

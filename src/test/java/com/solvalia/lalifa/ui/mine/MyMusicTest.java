@@ -20,6 +20,7 @@ import com.solvalia.lalifa.music.DataBaseUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.music.model.PlaySong;
+import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
 import com.solvalia.lalifa.ui.home.SelGedanActivity;
 import com.solvalia.lalifa.ui.home.SelSongActivity;
 import com.solvalia.lalifa.ui.mine.fragment.LocalMusicFragment;
@@ -52,8 +53,8 @@ public class MyMusicTest extends AppTest {
         PlayerService.saveToDatabase(song);
         RencentActivity recent = start(RencentActivity.class);
         assertEquals("全部播放（1）", recent.totalNumTv.getText().toString());
-        assertEquals("赞美之泉", text(row(recent.recycler, 0), R.id.title_tv));
-        click(row(recent.recycler, 0));
+        assertEquals("赞美之泉", text(item(recent.recycler, 0), R.id.title_tv));
+        click(item(recent.recycler, 0));
         assertEquals("http://127.0.0.1/7.mp3", played().getStringExtra("url"));
 
         RecentPlayActivity old = start(RecentPlayActivity.class);
@@ -77,14 +78,14 @@ public class MyMusicTest extends AppTest {
         assertEquals("2", to.getIntent().getStringExtra("id"));
         RecyclerView lists = to.findViewById(R.id.recycler);
         waitFor(() -> lists.getAdapter().getItemCount() == 2);
-        click(row(lists, 1));
+        click(item(lists, 1));
         waitFor(sel::isFinishing);
         GedanDetailActivity list = start(GedanDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GedanDetailActivity.class).putExtra("id", "2"));
         waitFor(() -> list.totalNumTv.getText().toString().equals("全部播放（3）"));
 
-        click(row(love.recycler, 0).findViewById(R.id.more_iv));
-        click(love.getWindow().getDecorView().findViewById(R.id.del_ll));
+        click(item(love.recycler, 0).findViewById(R.id.more_iv));
+        click(shown(love, MoreMusicPop.class).findViewById(R.id.del_ll));
         waitFor(() -> love.totalNumTv.getText().toString().equals("全部播放（0）"));
     }
 
@@ -104,13 +105,13 @@ public class MyMusicTest extends AppTest {
         View songs = fragment(local, LocalMusicFragment.class).getView();
         RecyclerView artists = fragment(local, LocalSingerFragment.class).getView().findViewById(R.id.recycler);
         assertEquals("（共2首）", text(songs, R.id.num_tv));
-        click(row(artists, 1));
+        click(item(artists, 1));
         LocalMusicDetailActivity artist = next(LocalMusicDetailActivity.class);
         assertEquals(1, artist.recycler.getAdapter().getItemCount());
-        click(row(artist.recycler, 0));
+        click(item(artist.recycler, 0));
         assertEquals("/sdcard/Music/song2.mp3", played().getStringExtra("url"));
 
-        click(row(songs.findViewById(R.id.recycler), 0).findViewById(R.id.more_iv));
+        click(item(songs.findViewById(R.id.recycler), 0).findViewById(R.id.more_iv));
         assertEquals("（共1首）", text(songs, R.id.num_tv));
         assertEquals(1, artists.getAdapter().getItemCount());
     }
