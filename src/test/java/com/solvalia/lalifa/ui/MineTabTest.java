@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import com.cretin.tools.scancode.CaptureActivity;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.ui.common.WebviewUrlsActivity;
+import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity;
+import com.solvalia.lalifa.utils.PreferencesManager;
 
 import org.junit.Test;
 
@@ -59,5 +62,25 @@ public class MineTabTest extends AppTest {
         waitFor(() -> follow.getText().toString().equals("已关注"));
         click(follow);
         waitFor(() -> mine.fansTv.getText().toString().contains("关注：0"));
+    }
+
+    @Test
+    public void guestSeesTheLoginRowAndTheShop() {
+        MineFragment guest = openMine();
+        assertEquals(View.VISIBLE, guest.noLoginLl.getVisibility());
+        waitFor(() -> guest.recycler5.getAdapter().getItemCount() == 1);
+        click(guest.infoLl);
+        opened(LoginActivity.class);
+    }
+
+    @Test
+    public void showsMySummary() throws Exception {
+        login("13800000001");
+        MineFragment mine = openMine();
+        waitFor(() -> mine.nameTv.getText().toString().equals("林晓"));
+        assertEquals(View.VISIBLE, mine.heartIv.getVisibility());
+        assertEquals("音乐人", mine.isMusicTv.getText().toString());
+        assertEquals("粉丝：2  关注：1", mine.fansTv.getText().toString());
+        assertEquals("1", PreferencesManager.getInstance().getString("uid", ""));
     }
 }

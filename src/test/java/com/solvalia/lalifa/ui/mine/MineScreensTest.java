@@ -11,21 +11,16 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.bean.ImageItem;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.solvalia.lalifa.ui.common.choosePop.RuzhuPop;
-import com.solvalia.lalifa.ui.common.choosePop.SelPop;
 import com.solvalia.lalifa.ui.mine.fragment.MyfansFragment;
 import com.solvalia.lalifa.ui.mine.fragment.MyfansFragment2;
 import com.solvalia.lalifa.ui.mine.info.ChangeInfoActivity;
+import com.solvalia.lalifa.ui.mine.info.ChangeNameActivity;
 import com.solvalia.lalifa.ui.mine.info.InfoActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.lalifa.weight.MyTitleView;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +28,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Jobs 62 to 64: my info, followers and fans, the creator centre with the author and VIP applications. */
 public class MineScreensTest extends AppTest {
 
     private static String text(Activity screen, int id) {
@@ -50,10 +50,17 @@ public class MineScreensTest extends AppTest {
         click(info.findViewById(R.id.name_ll));
         ChangeInfoActivity change = next(ChangeInfoActivity.class);
         click(change.findViewById(R.id.gender_tv));
-        click(item(shown(change, SelPop.class).findViewById(R.id.recycler), 0).findViewById(R.id.ll));
+        click(((RecyclerView) change.getWindow().getDecorView().findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.ll));
         click(((MyTitleView) change.findViewById(R.id.top_title)).iv_right);
         waitFor(change::isFinishing);
         waitFor(() -> text(info, R.id.gender_tv).equals("男"));
+
+        ChangeNameActivity name = start(ChangeNameActivity.class);
+        click(((MyTitleView) name.findViewById(R.id.top_title)).iv_right);
+        assertEquals("昵称不能少于两个汉字或四个英文字符", ShadowToast.getTextOfLatestToast());
+        ((EditText) name.findViewById(R.id.name_ed)).setText("小雨");
+        click(((MyTitleView) name.findViewById(R.id.top_title)).iv_right);
+        assertTrue(name.isFinishing());
     }
 
     @Test
@@ -69,12 +76,12 @@ public class MineScreensTest extends AppTest {
         waitFor(() -> authors.getText().toString().equals("(1)") && fanCount.getText().toString().equals("(2)"));
 
         RecyclerView fanList = fans.getView().findViewById(R.id.recycler2);
-        TextView mutual = item(fanList, 0).findViewById(R.id.foucs_tv), back = item(fanList, 1).findViewById(R.id.foucs_tv);
+        TextView mutual = fanList.getChildAt(0).findViewById(R.id.foucs_tv), back = fanList.getChildAt(1).findViewById(R.id.foucs_tv);
         assertEquals("已互关", mutual.getText().toString());
         assertEquals("+关注", back.getText().toString());
         click(back);
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> ((TextView) item(fanList, 1).findViewById(R.id.foucs_tv)).getText().toString().equals("已互关"));
+        waitFor(() -> ((TextView) fanList.getChildAt(1).findViewById(R.id.foucs_tv)).getText().toString().equals("已互关"));
     }
 
     @Test
@@ -83,16 +90,16 @@ public class MineScreensTest extends AppTest {
         PreferencesManager.getInstance().putString("author", "<p>入驻须知</p>");
         CreatCenterActivity centre = start(CreatCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreatCenterActivity.class).putExtra("type", 3));
-        click(centre.findViewById(R.id.ll1));
-        WebView rules = next(RuzhuShuomingActivity.class).findViewById(R.id.web_view);
+        click(centre.ll1);
+        WebView rules = next(RuzhuShuomingActivity.class).webView;
         assertTrue(Shadows.shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("入驻须知"));
 
-        click(centre.findViewById(R.id.ll2));
+        click(centre.ll2);
         RuzhuActivity ruzhu = next(RuzhuActivity.class);
-        click(ruzhu.findViewById(R.id.sure_btn));
+        click(ruzhu.sureBtn);
         assertEquals("请选择背景图", ShadowToast.getTextOfLatestToast());
 
-        click(ruzhu.findViewById(R.id.icon_iv1));
+        click(ruzhu.iconIv1);
         File image = File.createTempFile("cover", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         ImageItem picked = new ImageItem();
@@ -102,21 +109,21 @@ public class MineScreensTest extends AppTest {
         Shadows.shadowOf(ruzhu).receiveResult(Shadows.shadowOf(ruzhu).getNextStartedActivityForResult().intent, 1004,
                 new Intent().putExtra("extra_result_items", items));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        for (int field : new int[]{R.id.type_tv, R.id.diqu_tv, R.id.shenfen_tv, R.id.liupai_tv, R.id.zhengjianType_tv}) {
-            click(ruzhu.findViewById(field));
-            click(item(shown(ruzhu, RuzhuPop.class).findViewById(R.id.recycler), 0));
+        for (TextView field : new TextView[]{ruzhu.typeTv, ruzhu.diquTv, ruzhu.shenfenTv, ruzhu.liupaiTv, ruzhu.zhengjianTypeTv}) {
+            click(field);
+            click(((RecyclerView) ruzhu.getWindow().getDecorView().findViewById(R.id.recycler)).getChildAt(0));
         }
-        ((EditText) ruzhu.findViewById(R.id.zhengjianNum_tv)).setText("110101199001011234");
-        ((EditText) ruzhu.findViewById(R.id.realName_tv)).setText("王小雨");
-        click(ruzhu.findViewById(R.id.ll_rule));
-        click(ruzhu.findViewById(R.id.sure_btn));
+        ruzhu.zhengjianNumTv.setText("110101199001011234");
+        ruzhu.realNameTv.setText("王小雨");
+        click(ruzhu.llRule);
+        click(ruzhu.sureBtn);
         waitFor(ruzhu::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
-        click(centre.findViewById(R.id.ll2));
+        click(centre.ll2);
         RuzhuActivity again = next(RuzhuActivity.class);
-        waitFor(() -> text(again, R.id.sure_btn).equals("审核中"));
+        waitFor(() -> again.sureBtn.getText().toString().equals("审核中"));
 
-        click(centre.findViewById(R.id.ll3));
+        click(centre.ll3);
         VIPshenqingActivity vip = next(VIPshenqingActivity.class);
         ((EditText) vip.findViewById(R.id.content_ed)).setText("申请成为VIP");
         click(vip.findViewById(R.id.sure_tv));

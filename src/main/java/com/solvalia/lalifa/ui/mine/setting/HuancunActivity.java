@@ -73,6 +73,7 @@ public class HuancunActivity extends BaseActivity {
             public void onClickBack(View v, final int position, VVholder holder) {
                 doSelect(list.get(position));
                 PreferencesManager.getInstance().putString("huancun", list.get(position).getTitle());
+                mRxManager.post("set", list.get(position).getTitle());
                 finish();
             }
         };

@@ -248,7 +248,7 @@ public class JuanzhengActivity extends BaseActivity {
                                         truePayAli(mo.getBody());
                                     }
                                     break;
-                                case "wechat":
+                                case "wx":
                                     showMessage("微信暂未开放");
                                     break;
                             }
