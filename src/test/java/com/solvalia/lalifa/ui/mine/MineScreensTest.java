@@ -67,11 +67,7 @@ public class MineScreensTest extends AppTest {
     public void listsFollowsAndFollowsAFanBack() throws Exception {
         login("13800000001");
         MyfansActivity screen = start(MyfansActivity.class);
-        Fragment follows = null, fans = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyfansFragment) follows = f;
-            if (f instanceof MyfansFragment2) fans = f;
-        }
+        Fragment follows = fragment(screen, MyfansFragment.class), fans = fragment(screen, MyfansFragment2.class);
         TextView authors = follows.getView().findViewById(R.id.num_tv1), fanCount = fans.getView().findViewById(R.id.num_tv2);
         waitFor(() -> authors.getText().toString().equals("(1)") && fanCount.getText().toString().equals("(2)"));
 
