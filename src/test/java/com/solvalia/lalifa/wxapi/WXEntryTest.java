@@ -53,17 +53,14 @@ public class WXEntryTest extends AppTest {
     @Test
     public void payResultIsShownAndPassedOn() {
         EventBus.getDefault().register(this);
-        try {
-            WXPayEntryActivity screen = start(WXPayEntryActivity.class);
-            PayResp resp = new PayResp();
-            resp.errCode = -2;
-            screen.onResp(resp);
-            assertEquals("支付取消", ((TextView) screen.findViewById(R.id.tv_succ_or_fail)).getText().toString());
-            assertTrue(screen.isFinishing());
-            assertEquals(4009, events.get(0).what);
-            assertEquals(-2, events.get(0).code);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        WXPayEntryActivity screen = start(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        screen.onResp(resp);
+        EventBus.getDefault().unregister(this);
+        assertEquals("支付取消", ((TextView) screen.findViewById(R.id.tv_succ_or_fail)).getText().toString());
+        assertTrue(screen.isFinishing());
+        assertEquals(4009, events.get(0).what);
+        assertEquals(-2, events.get(0).code);
     }
 }
