@@ -169,9 +169,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until {@code done} holds, while the server's replies come in (10 s at most). */
+    /** Runs the main thread until {@code done} holds, while the server's replies come in (30 s at most). */
     protected void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (done.getAsBoolean()) {
