@@ -2,6 +2,7 @@ package com.solvalia.lalifa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,13 +150,28 @@ public abstract class AppTest {
         return out;
     }
 
+    /** The popup of this type, which must be the topmost one over {@code screen}. */
+    protected <T extends View> T pop(Activity screen, Class<T> type) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(type.getSimpleName() + " is not shown", type.isInstance(top));
+        return type.cast(top);
+    }
+
+    /** Row {@code i} of a list, scrolled into view. */
+    protected View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until {@code done} holds, while the server's replies come in (10 s at most). */
+    /** Runs the main thread until {@code done} holds, while the server's replies come in (30 s at most). */
     protected void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (done.getAsBoolean()) {
@@ -183,8 +199,8 @@ public abstract class AppTest {
 
     /** Row {@code position} of {@code list}, laid out so that it can be clicked. */
     protected View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -48,12 +48,12 @@ public class MusicCommentActivityTest extends AppTest {
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         send(screen, "真好听");
         waitForTotal(screen, "全部评论（2）");
-        click(item(comments.recycler, 1).findViewById(R.id.zan_ll));
+        click(row(comments.recycler, 1).findViewById(R.id.zan_ll));
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(item(comments.recycler, 0).findViewById(R.id.del_iv));
+        click(row(comments.recycler, 0).findViewById(R.id.del_iv));
         waitForTotal(screen, "全部评论（1）");
 
-        click(item(comments.recycler, 0).findViewById(R.id.huifu_tv));
+        click(row(comments.recycler, 0).findViewById(R.id.huifu_tv));
         View replies = next(MusicHuifuDetailActivity.class).getWindow().getDecorView();
         waitForTotal(replies, "全部评论（1）");
         send(replies, "同感");
@@ -63,11 +63,11 @@ public class MusicCommentActivityTest extends AppTest {
     @Test
     public void sendAndReportNeedLogin() {
         open();
-        click(item(comments.recycler, 0).findViewById(R.id.zan_ll));
+        click(row(comments.recycler, 0).findViewById(R.id.zan_ll));
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         send(comments.getWindow().getDecorView(), "真好听");
         next(LoginActivity.class);
-        click(item(comments.recycler, 0).findViewById(R.id.jubao_iv));
+        click(row(comments.recycler, 0).findViewById(R.id.jubao_iv));
         next(LoginActivity.class);
     }
 }

@@ -71,7 +71,7 @@ public class MusicPlayActivityTest extends AppTest {
     }
 
     private void clickRow(View pop, int i, int id) {
-        click(item(pop.findViewById(R.id.recycler), i).findViewById(id));
+        click(row(pop.findViewById(R.id.recycler), i).findViewById(id));
     }
 
     private int icon(ImageView view) {
@@ -93,7 +93,7 @@ public class MusicPlayActivityTest extends AppTest {
         assertEquals(View.VISIBLE, view(MusicGeciFragment.class, R.id.lrc_view_full).getVisibility());
         click(view(MusicGepuFragment.class, R.id.next_iv));
         assertEquals("2/2", text(MusicGepuFragment.class, R.id.num_tv));
-        View page2 = item((RecyclerView) view(MusicGepuFragment.class, R.id.recycler), 1);
+        View page2 = row((RecyclerView) view(MusicGepuFragment.class, R.id.recycler), 1);
         assertEquals("not a member: masked", View.VISIBLE, page2.findViewById(R.id.no_tv).getVisibility());
 
         for (int mode : new int[]{2, 3, 1}) {
@@ -127,7 +127,7 @@ public class MusicPlayActivityTest extends AppTest {
     public void queueAndSongMenus() throws Exception {
         open(null);
         click(player.moreIv);
-        MusicListPop queue = shown(player, MusicListPop.class);
+        MusicListPop queue = pop(player, MusicListPop.class);
         clickRow(queue, 0, R.id.del_iv);
         assertEquals("当前歌曲正在播放，无法删除", ShadowToast.getTextOfLatestToast());
         clickRow(queue, 1, R.id.del_iv);
@@ -136,13 +136,13 @@ public class MusicPlayActivityTest extends AppTest {
         MusicBean song5 = new MusicBean();
         song5.setId(5);
         new XPopup.Builder(player).asCustom(new MoreMusicPop(player, 0, song5)).show();
-        click(shown(player, MoreMusicPop.class).findViewById(R.id.next_ll));
+        click(pop(player, MoreMusicPop.class).findViewById(R.id.next_ll));
         assertEquals(5, PlayerService.getRxMqtt().getMp3Infos().get(1).songId);
 
         click(view(MusicGequFragment.class, R.id.more_iv));
-        click(shown(player, MoreMusicPlayPop.class).findViewById(R.id.jubao_ll));
+        click(pop(player, MoreMusicPlayPop.class).findViewById(R.id.jubao_ll));
         next(LoginActivity.class);
-        click(shown(player, MoreMusicPlayPop.class).findViewById(R.id.next_ll));
+        click(pop(player, MoreMusicPlayPop.class).findViewById(R.id.next_ll));
         assertEquals("3", opened(ZhuanjiDetailActivity.class).getStringExtra("id"));
     }
 
@@ -150,7 +150,7 @@ public class MusicPlayActivityTest extends AppTest {
     public void speedIsStoredAndHighQualityNeedsMembership() throws Exception {
         open("13800000002");
         click(view(MusicGequFragment.class, R.id.sudu_iv));
-        MusicSuduPop sudu = shown(player, MusicSuduPop.class);
+        MusicSuduPop sudu = pop(player, MusicSuduPop.class);
         clickRow(sudu, 2, R.id.ll);
         click(sudu.findViewById(R.id.cancel_tv));
         assertEquals(2, PreferencesManager.getInstance().getInt("sudu", 0));
@@ -159,7 +159,7 @@ public class MusicPlayActivityTest extends AppTest {
             open(mobile);
             lastService();
             click(view(MusicGequFragment.class, R.id.yinzhi_tv));
-            MusicListYizhiPop yinzhi = shown(player, MusicListYizhiPop.class);
+            MusicListYizhiPop yinzhi = pop(player, MusicListYizhiPop.class);
             Field member = MusicListYizhiPop.class.getDeclaredField("userDataBean");
             member.setAccessible(true);
             waitFor(() -> {
@@ -185,7 +185,7 @@ public class MusicPlayActivityTest extends AppTest {
 
         open("13800000003");
         click(view(MusicGequFragment.class, R.id.liwu_iv));
-        MusicLiwuPop gifts = shown(player, MusicLiwuPop.class);
+        MusicLiwuPop gifts = pop(player, MusicLiwuPop.class);
         waitFor(() -> ((TextView) gifts.findViewById(R.id.money_tv)).getText().toString().equals("（爱心币：100）"));
         click(gifts.findViewById(R.id.sure_tv));
         assertEquals("请选择赠送的礼物", ShadowToast.getTextOfLatestToast());
