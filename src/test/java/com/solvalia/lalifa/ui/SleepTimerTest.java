@@ -29,14 +29,14 @@ public class SleepTimerTest extends AppTest {
         TabsActivity tabs = start(TabsActivity.class);
         click(tabs.findViewById(R.id.ll_five));
         MineFragment mine = fragment(tabs, MineFragment.class);
-        click(row(mine.recycler1, 2));
-        click(row(pop(tabs, SelPop.class).findViewById(R.id.recycler), 1).findViewById(R.id.ll));
+        click(item(mine.recycler1, 2));
+        click(item(shown(tabs, SelPop.class).findViewById(R.id.recycler), 1).findViewById(R.id.ll));
         assertEquals(View.VISIBLE, mine.llTime.getVisibility());
         assertEquals("10:00", mine.countDownViewDay.getText().toString());
 
-        click(row(mine.recycler1, 2));
-        click(pop(tabs, SelPop.class).findViewById(R.id.zidingyi_ll));
-        TimeSelPop custom = pop(tabs, TimeSelPop.class);
+        click(item(mine.recycler1, 2));
+        click(shown(tabs, SelPop.class).findViewById(R.id.zidingyi_ll));
+        TimeSelPop custom = shown(tabs, TimeSelPop.class);
         click(custom.findViewById(R.id.sure_tv));
         assertEquals("请输入定时分钟数", ShadowToast.getTextOfLatestToast());
         ((TextView) custom.findViewById(R.id.time_ed)).setText("1");
