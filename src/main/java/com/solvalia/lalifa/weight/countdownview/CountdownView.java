@@ -1,6 +1,7 @@
 package com.solvalia.lalifa.weight.countdownview;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -33,7 +34,7 @@ public class CountdownView extends TextView {
 
     public void start(long millis) {
         removeCallbacks(tick);
-        endAt = System.currentTimeMillis() + millis;
+        endAt = SystemClock.elapsedRealtime() + millis;
         tick();
     }
 
@@ -42,7 +43,7 @@ public class CountdownView extends TextView {
     }
 
     private void tick() {
-        long left = Math.max(0, endAt - System.currentTimeMillis());
+        long left = Math.max(0, endAt - SystemClock.elapsedRealtime());
         long seconds = (left + 999) / 1000;
         setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
         if (left == 0) {
