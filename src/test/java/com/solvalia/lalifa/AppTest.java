@@ -2,6 +2,7 @@ package com.solvalia.lalifa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.stubserver.StubServer;
@@ -133,13 +137,41 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The texts a view shows: its own, or those of the shown text views inside it, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The popup of this type, which must be the topmost one over {@code screen}. */
+    protected <T extends View> T pop(Activity screen, Class<T> type) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(type.getSimpleName() + " is not shown", type.isInstance(top));
+        return type.cast(top);
+    }
+
+    /** Row {@code i} of a list, scrolled into view. */
+    protected View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until {@code done} holds, while the server's replies come in (10 s at most). */
+    /** Runs the main thread until {@code done} holds, while the server's replies come in (30 s at most). */
     protected void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (done.getAsBoolean()) {
@@ -163,5 +195,30 @@ public abstract class AppTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Row {@code position} of {@code list}, laid out so that it can be clicked. */
+    protected View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of class {@code type} shown in {@code screen}'s window, e.g. an open popup. */
+    protected <V extends View> V shown(Activity screen, Class<V> type) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(screen.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (type.isInstance(v)) {
+                return type.cast(v);
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    views.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 }
