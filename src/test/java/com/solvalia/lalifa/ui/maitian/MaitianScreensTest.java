@@ -53,13 +53,13 @@ public class MaitianScreensTest extends MaitianTest {
         click(sources.findViewById(R.id.recent_ll));
         RecyclerView liked = next(SelSongJoinMaitianActivity.class).findViewById(R.id.recycler);
         waitFor(() -> liked.getAdapter().getItemCount() == 2);
-        click(row(sources.findViewById(R.id.recycler), 0));
+        click(loaded(sources.findViewById(R.id.recycler), 0));
         SelSongJoinMaitianActivity songs = next(SelSongJoinMaitianActivity.class);
-        click(row(songs.findViewById(R.id.recycler), 2));
+        click(loaded(songs.findViewById(R.id.recycler), 2));
         assertTrue(songs.isFinishing());
         assertEquals("静夜", add.titleTv.getText().toString());
 
-        click(row(add.recycler, 0).findViewById(R.id.iv_image_add));
+        click(loaded(add.recycler, 0).findViewById(R.id.iv_image_add));
         pick(add);
         assertEquals(2, add.recycler.getAdapter().getItemCount());
         add.contentEd.setText("新的动态");
@@ -79,14 +79,14 @@ public class MaitianScreensTest extends MaitianTest {
         JubaoActivity report = start(JubaoActivity.class, intent);
         click(report.sureTv);
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
-        click(row(report.recycler, 1).findViewById(R.id.ll));
+        click(loaded(report.recycler, 1).findViewById(R.id.ll));
         click(report.sureTv);
         assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
         report.contentEd.setText("盗用了我的歌");
         click(report.sureTv);
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
 
-        click(row(report.recycler1, 0).findViewById(R.id.iv_image_add));
+        click(loaded(report.recycler1, 0).findViewById(R.id.iv_image_add));
         pick(report);
         click(report.sureTv);
         waitFor(report::isFinishing);
@@ -96,10 +96,10 @@ public class MaitianScreensTest extends MaitianTest {
     @Test
     public void commentIsSentLikedRepliedToAndDeleted() throws Exception {
         login("13800000002");
-        click(row(openFeed().getView().findViewById(R.id.recycler), 1).findViewById(R.id.plNum_ll));
+        click(loaded(openFeed().getView().findViewById(R.id.recycler), 1).findViewById(R.id.plNum_ll));
         MaitianDetailActivity detail = next(MaitianDetailActivity.class);
-        View head = row(detail.recycler, 0);
-        assertEquals("恭喜", text(row(detail.recycler, 1), R.id.content_tv));
+        View head = loaded(detail.recycler, 0);
+        assertEquals("恭喜", text(loaded(detail.recycler, 1), R.id.content_tv));
         assertEquals("全部评论（1）", text(head, R.id.totalNum_tv));
         click(head.findViewById(R.id.zanNum_ll));
         waitFor(() -> text(head, R.id.zanNum_tv).equals("2"));
@@ -107,18 +107,18 @@ public class MaitianScreensTest extends MaitianTest {
         detail.inputEd.setText("好歌");
         click(detail.sendTv);
         waitFor(() -> text(head, R.id.totalNum_tv).equals("全部评论（2）"));
-        assertEquals("好歌", text(row(detail.recycler, 1), R.id.content_tv));
-        click(row(detail.recycler, 2).findViewById(R.id.zan_ll));
-        waitFor(() -> text(row(detail.recycler, 2), R.id.zanNum_tv).equals("1"));
+        assertEquals("好歌", text(loaded(detail.recycler, 1), R.id.content_tv));
+        click(loaded(detail.recycler, 2).findViewById(R.id.zan_ll));
+        waitFor(() -> text(loaded(detail.recycler, 2), R.id.zanNum_tv).equals("1"));
 
-        click(row(detail.recycler, 2).findViewById(R.id.huifu_tv));
+        click(loaded(detail.recycler, 2).findViewById(R.id.huifu_tv));
         MaitianHuifuDetailActivity replies = next(MaitianHuifuDetailActivity.class);
         replies.inputEd.setText("谢谢");
         click(replies.sendTv);
-        assertEquals("谢谢", text(row(replies.recycler, 1), R.id.content_tv));
-        waitFor(() -> text(row(detail.recycler, 2), R.id.huifu_tv).equals("1条回复"));
+        assertEquals("谢谢", text(loaded(replies.recycler, 1), R.id.content_tv));
+        waitFor(() -> text(loaded(detail.recycler, 2), R.id.huifu_tv).equals("1条回复"));
 
-        click(row(detail.recycler, 1).findViewById(R.id.del_iv));
+        click(loaded(detail.recycler, 1).findViewById(R.id.del_iv));
         waitFor(() -> text(head, R.id.totalNum_tv).equals("全部评论（1）"));
     }
 }

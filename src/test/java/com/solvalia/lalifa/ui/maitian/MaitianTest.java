@@ -19,17 +19,14 @@ public abstract class MaitianTest extends AppTest {
         TabsActivity tabs = start(TabsActivity.class);
         click(tabs.findViewById(R.id.ll_four));
         MaitianCircleFragment feed = (MaitianCircleFragment) fragment(tabs, MaiTianFragment.class).getChildFragmentManager().getFragments().get(0);
-        row(feed.getView().findViewById(R.id.recycler), 0);
+        loaded(feed.getView().findViewById(R.id.recycler), 0);
         return feed;
     }
 
-    /** Row {@code position} of {@code list} once its data is in; laid out on its own, as the generated layouts may leave it no height. */
-    protected View row(RecyclerView list, int position) {
+    /** Row {@code position} of {@code list} once the server's reply has filled it, laid out so that it can be clicked. */
+    protected View loaded(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
-        int size = View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 3000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return item(list, position);
     }
 
     protected String text(View row, int id) {

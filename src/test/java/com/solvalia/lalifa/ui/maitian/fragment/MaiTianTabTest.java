@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Tab 2: the feed (jobs 52, 54) and the messages (57-59). */
 public class MaiTianTabTest extends MaitianTest {
 
-    private View row(MaitianCircleFragment feed, int position, int id) {
-        return row(feed.recycler, position).findViewById(id);
+    private View loaded(MaitianCircleFragment feed, int position, int id) {
+        return loaded(feed.recycler, position).findViewById(id);
     }
 
     /** The messages page of tab 2 and its sub-page {@code page} (0 system, 1 interaction). */
@@ -51,11 +51,11 @@ public class MaiTianTabTest extends MaitianTest {
         MaitianCircleFragment feed = openFeed();
         assertEquals(2, feed.recycler.getAdapter().getItemCount());
         assertEquals("3", PreferencesManager.getInstance().getString("uid", ""));
-        assertEquals("小雨", text(row(feed.recycler, 0), R.id.name_tv));
-        assertEquals(View.VISIBLE, row(feed, 0, R.id.del_iv).getVisibility());
-        click(row(feed, 1, R.id.icon_iv));
+        assertEquals("小雨", text(loaded(feed.recycler, 0), R.id.name_tv));
+        assertEquals(View.VISIBLE, loaded(feed, 0, R.id.del_iv).getVisibility());
+        click(loaded(feed, 1, R.id.icon_iv));
         assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
-        click(row(feed, 1, R.id.song_ll));
+        click(loaded(feed, 1, R.id.song_ll));
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("url").startsWith(server.baseUrl()));
@@ -65,11 +65,11 @@ public class MaiTianTabTest extends MaitianTest {
     public void likeTogglesOwnPostIsDeletedAndNewPostsReload() throws Exception {
         login("13800000003");
         MaitianCircleFragment feed = openFeed();
-        click(row(feed, 1, R.id.zanNum_ll));
-        waitFor(() -> text(row(feed.recycler, 1), R.id.zanNum_tv).equals("0"));
-        click(row(feed, 1, R.id.zanNum_ll));
-        waitFor(() -> text(row(feed.recycler, 1), R.id.zanNum_tv).equals("1"));
-        click(row(feed, 0, R.id.del_iv));
+        click(loaded(feed, 1, R.id.zanNum_ll));
+        waitFor(() -> text(loaded(feed.recycler, 1), R.id.zanNum_tv).equals("0"));
+        click(loaded(feed, 1, R.id.zanNum_ll));
+        waitFor(() -> text(loaded(feed.recycler, 1), R.id.zanNum_tv).equals("1"));
+        click(loaded(feed, 0, R.id.del_iv));
         waitFor(() -> feed.recycler.getAdapter().getItemCount() == 1);
         post("/api/dynamic/published", "content=hi&images=&music_id=0");
         new RxManager().post("maitian", "cg");
@@ -79,8 +79,8 @@ public class MaiTianTabTest extends MaitianTest {
     @Test
     public void guestReadsButMustLogInToLikePostCommentOrSeeMessages() {
         MaitianCircleFragment feed = openFeed();
-        assertEquals(View.GONE, row(feed, 0, R.id.del_iv).getVisibility());
-        click(row(feed, 0, R.id.zanNum_ll));
+        assertEquals(View.GONE, loaded(feed, 0, R.id.del_iv).getVisibility());
+        click(loaded(feed, 0, R.id.zanNum_ll));
         opened(LoginActivity.class);
         click(feed.getParentFragment().getView().findViewById(R.id.share_iv));
         opened(LoginActivity.class);
@@ -89,9 +89,9 @@ public class MaiTianTabTest extends MaitianTest {
         click(messages.loginTv);
         opened(LoginActivity.class);
 
-        click(row(feed, 1, R.id.plNum_ll));
+        click(loaded(feed, 1, R.id.plNum_ll));
         MaitianDetailActivity detail = next(MaitianDetailActivity.class);
-        assertEquals("恭喜", text(row(detail.findViewById(R.id.recycler), 1), R.id.content_tv));
+        assertEquals("恭喜", text(loaded(detail.findViewById(R.id.recycler), 1), R.id.content_tv));
         ((EditText) detail.findViewById(R.id.input_ed)).setText("好歌");
         click(detail.findViewById(R.id.send_tv));
         opened(LoginActivity.class);
@@ -102,14 +102,14 @@ public class MaiTianTabTest extends MaitianTest {
         login("13800000002");
         NewsFragment news = (NewsFragment) messages(openFeed(), 0);
         XiaoxiFragment messages = (XiaoxiFragment) news.getParentFragment();
-        click(row(messages.recycler, 0));
+        click(loaded(messages.recycler, 0));
         assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
 
-        assertEquals(View.VISIBLE, row(news.recycler, 1).findViewById(R.id.num_tv).getVisibility());
-        click(row(news.recycler, 1));
+        assertEquals(View.VISIBLE, loaded(news.recycler, 1).findViewById(R.id.num_tv).getVisibility());
+        click(loaded(news.recycler, 1));
         next(NewsDetailActivity.class);
         waitFor(() -> systemUnread().equals("1"));
-        row(news.recycler, 0).performLongClick();
+        loaded(news.recycler, 0).performLongClick();
         idle();
         click(news.getActivity().getWindow().getDecorView().findViewById(R.id.sure_tv));
         waitFor(() -> news.recycler.getAdapter().getItemCount() == 1);
@@ -120,13 +120,13 @@ public class MaiTianTabTest extends MaitianTest {
     public void commentOnMeIsAnsweredAndDeletedAndLikesAreListed() throws Exception {
         login("13800000001");
         NewsFragment2 interaction = (NewsFragment2) messages(openFeed(), 1);
-        waitFor(() -> text(row(interaction.recycler, 0), R.id.num_tv).equals("1"));
-        click(row(interaction.recycler, 1));
+        waitFor(() -> text(loaded(interaction.recycler, 0), R.id.num_tv).equals("1"));
+        click(loaded(interaction.recycler, 1));
         assertEquals(1, ((RecyclerView) next(ZanNewActivity.class).findViewById(R.id.recycler)).getAdapter().getItemCount());
 
-        click(row(interaction.recycler, 0));
+        click(loaded(interaction.recycler, 0));
         ZanNewActivity comments = next(ZanNewActivity.class);
-        View comment = row(comments.findViewById(R.id.recycler), 0);
+        View comment = loaded(comments.findViewById(R.id.recycler), 0);
         assertEquals("恭喜", text(comment, R.id.content_tv));
         click(comment.findViewById(R.id.pl_ll));
         View pop = comments.getWindow().getDecorView();
