@@ -30,10 +30,10 @@ public class SearchTest extends AppTest {
     private RecyclerView results(SearchResultActivity a, int page, Class<? extends Fragment> type, int rows) {
         a.viewPager.setCurrentItem(page);
         idle();
-        RecyclerView list = fragment(a, type).getView().findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == rows);
+        // The page's view may be made anew while the reply comes in: look the list up each time.
+        waitFor(() -> ((RecyclerView) fragment(a, type).getView().findViewById(R.id.recycler)).getAdapter().getItemCount() == rows);
         idle();
-        return list;
+        return fragment(a, type).getView().findViewById(R.id.recycler);
     }
 
     @Test
