@@ -16,7 +16,6 @@ import com.solvalia.lalifa.ui.common.choosePop.RuzhuPop;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,7 +47,15 @@ public class MyGedanTest extends AppTest {
         items.add(picked);
         shadowOf(add).receiveResult(nextIntent(), ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         add.nameTv.setText("新歌单");
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> {
+            try {
+                java.lang.reflect.Field url = AddGedanActivity.class.getDeclaredField("imageUrl");
+                url.setAccessible(true);
+                return url.get(add) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         click(add.topTitle.iv_right);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
         click(add.typeTv);
