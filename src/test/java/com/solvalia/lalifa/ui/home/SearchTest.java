@@ -56,24 +56,29 @@ public class SearchTest extends AppTest {
         assertEquals(0, PreferencesManager.getInstance().getArray().size());
     }
 
+    private SearchResultActivity search(String content) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
+        intent.putExtra("content", content);
+        return start(SearchResultActivity.class, intent);
+    }
+
     @Test
     public void resultTabsOpenWhatIsFoundAndFollowANewWord() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class);
-        intent.putExtra("content", "晨");
-        SearchResultActivity a = start(SearchResultActivity.class, intent);
+        SearchResultActivity a = search("晨");
         results(a, 0, SearchSongFragment.class, 1);
         click(results(a, 2, SearchGedanFragment1.class, 1).findViewHolderForAdapterPosition(0).itemView);
         assertEquals("3", opened(ZhuanjiDetailActivity.class).getStringExtra("id"));
 
+        // A new word reloads the page on screen, and a song plays with the whole result list as the queue.
+        results(a, 0, SearchSongFragment.class, 1);
         a.etScreenSearch.setText("林晓");
         click(a.btnSearch);
-        click(results(a, 3, SearchSingerFragment.class, 1).findViewHolderForAdapterPosition(0).itemView);
-        assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
-
-        // A song plays with the whole result list as the queue.
         click(results(a, 0, SearchSongFragment.class, 3).findViewHolderForAdapterPosition(2).itemView);
         assertEquals(3, PlayerService.getRxMqtt().getMp3Infos().size());
         assertEquals("归途", PlayerService.getRxMqtt().getMp3Infos().get(2).musicName);
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("position", -1));
+
+        click(results(search("林晓"), 3, SearchSingerFragment.class, 1).findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
     }
 }
