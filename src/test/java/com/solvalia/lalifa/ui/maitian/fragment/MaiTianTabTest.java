@@ -1,6 +1,9 @@
 package com.solvalia.lalifa.ui.maitian.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +12,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.music.PlayerService;
+import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.maitian.MaitianDetailActivity;
 import com.solvalia.lalifa.ui.maitian.MaitianTest;
@@ -22,11 +28,13 @@ import com.solvalia.lalifa.ui.mine.SingerDetailActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 import com.solvalia.lalifa.weight.baserx.RxManager;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tab 2: the feed (jobs 52, 54) and the messages (57-59). */
+/** Tab 2: the feed (jobs 52, 54), the messages (57-59) and JPush's notifications and messages. */
 public class MaiTianTabTest extends MaitianTest {
 
     private View loaded(MaitianCircleFragment feed, int position, int id) {
@@ -138,5 +146,31 @@ public class MaiTianTabTest extends MaitianTest {
         idle();
         click(pop.findViewById(R.id.sure_tv));
         waitFor(() -> ask("/api/dynamic/interaction", "type=2").contains("\"info\":[]"));
+    }
+
+    /** JPush's broadcast to the app: its action, the app's package as category, extras as a JSON string. */
+    private void jpush(String action, String extras) {
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action).addCategory(app).setPackage(app)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        idle();
+    }
+
+    @Test
+    public void openedNotificationShowsMessagesAndAnInteractionMessageLightsItsDot() throws Exception {
+        login("13800000001");
+        MaitianCircleFragment feed = openFeed();
+        Fragment tab = feed.getParentFragment();
+        click(feed.getActivity().findViewById(R.id.ll_one));
+        jpush(JPushInterface.ACTION_NOTIFICATION_OPENED, "{}");
+        opened(TabsActivity.class);
+        assertFalse(tab.isHidden());
+        assertEquals(1, ((ViewPager) tab.getView().findViewById(R.id.view_pager)).getCurrentItem());
+
+        XiaoxiFragment messages = (XiaoxiFragment) tab.getChildFragmentManager().getFragments().get(1);
+        jpush(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"2\"}");
+        ViewGroup pages = (ViewGroup) messages.slidingTabLayout.getChildAt(0);
+        assertNull(((TextView) pages.getChildAt(0)).getCompoundDrawables()[2]);
+        assertNotNull(((TextView) pages.getChildAt(1)).getCompoundDrawables()[2]);
     }
 }
