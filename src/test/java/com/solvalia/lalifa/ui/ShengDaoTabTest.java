@@ -1,15 +1,20 @@
 package com.solvalia.lalifa.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.music.PlayerService;
+import com.solvalia.lalifa.ui.home.MusicPlayActivity;
 import com.solvalia.lalifa.ui.home.SongTypeActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ShengDaoTabTest extends AppTest {
 
@@ -27,6 +32,20 @@ public class ShengDaoTabTest extends AppTest {
         Intent intent = opened(SongTypeActivity.class);
         assertEquals(2, intent.getIntExtra("type", 0));
         assertEquals(1, intent.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anAlbumsPlayCountPlaysItAndOpensThePlayer() {
+        agreeTerms();
+        TabsActivity tabs = start(TabsActivity.class);
+        click(tabs.findViewById(R.id.ll_two));
+        ShengDaoFragment tab = fragment(tabs, ShengDaoFragment.class);
+        waitFor(() -> tab.recycler1.getAdapter().getItemCount() > 0);
+        RecyclerView albums = item(tab.recycler1, 0).findViewById(R.id.recycler);
+        click(item(albums, 0).findViewById(R.id.plNum_ll));
+        assertEquals("感恩", PlayerService.getRxMqtt().getMp3Infos().get(0).musicName);
+        assertEquals(server.baseUrl() + "/files/song4.wav", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getStringExtra("url"));
+        opened(MusicPlayActivity.class);
     }
 
     private String label(ShengDaoFragment tab, int position) {

@@ -30,6 +30,7 @@ public class HomeShengdaoInAdapter extends MyBaseQuickAdapter<GedanBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, GedanBean item) {
+        helper.addOnClickListener(R.id.plNum_ll);
         ImageView ivavako = (ImageView) helper.getView(R.id.item_good_img);
         Glides.getInstance().load(mContext,item.getCover(),ivavako,R.drawable.default_1_1);
         helper.setText(R.id.content_tv, !StringUtil.isNullOrEmpty(item.getName()) ? item.getName() : "");
