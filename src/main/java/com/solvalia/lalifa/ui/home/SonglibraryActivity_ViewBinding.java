@@ -18,14 +18,14 @@ import com.solvalia.lalifa.weight.MyTitleView;
 import com.solvalia.lalifa.weight.circleprogress.CircleProgressView;
 
 /**
- * Binds the views of SonglibraryActivity and routes five clickable views to its onViewClicked;
+ * Binds the views of SonglibraryActivity and routes six clickable views to its onViewClicked;
  * unbind reverses both.
  */
 public class SonglibraryActivity_ViewBinding implements Unbinder {
     private SonglibraryActivity target;
 
     /**
-     * These five views are kept here so unbind can still detach their listeners after the target's
+     * These six views are kept here so unbind can still detach their listeners after the target's
      * own fields have been set to null.
      */
     private View playAllLlView;
@@ -33,6 +33,7 @@ public class SonglibraryActivity_ViewBinding implements Unbinder {
     private View playIvView;
     private View gedanIvView;
     private View playLlView;
+    private View nextIvView;
 
     @UiThread
     public SonglibraryActivity_ViewBinding(SonglibraryActivity target) {
@@ -105,7 +106,15 @@ public class SonglibraryActivity_ViewBinding implements Unbinder {
             }
         });
         target.totalNumTv = Utils.findRequiredViewAsType(source, R.id.totalNum_tv, "field 'totalNumTv'", TextView.class);
-        target.nextIv = Utils.findRequiredViewAsType(source, R.id.next_iv, "field 'nextIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.next_iv, "field 'nextIv' and method 'onViewClicked'");
+        target.nextIv = Utils.castView(view, R.id.next_iv, "field 'nextIv'", ImageView.class);
+        nextIvView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         // This view is bound as a plain View, so the layout may use any view type for this id.
         target.listNoDataLay = Utils.findRequiredView(source, R.id.list_no_data_lay, "field 'listNoDataLay'");
         target.progressBarBot = Utils.findRequiredViewAsType(source, R.id.progressBar_bot, "field 'progressBarBot'", CircleProgressView.class);
@@ -151,5 +160,7 @@ public class SonglibraryActivity_ViewBinding implements Unbinder {
         gedanIvView = null;
         playLlView.setOnClickListener(null);
         playLlView = null;
+        nextIvView.setOnClickListener(null);
+        nextIvView = null;
     }
 }

@@ -32,8 +32,9 @@ import com.solvalia.lalifa.weight.MyTitleView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11-15, 17-19 and 22: the screens the home and ShengDao tabs lead to. */
+/** Jobs 11-15, 17-19, 22 and 27: the screens the home and ShengDao tabs lead to. */
 public class HomeTest extends AppTest {
 
     /** Starts the app and returns the view of the home tab's {@code page} once its data are in. */
@@ -112,6 +113,28 @@ public class HomeTest extends AppTest {
         RecyclerView songs = loaded(next(SonglibraryActivity.class).findViewById(R.id.recycler));
         assertEquals(1, songs.getAdapter().getItemCount());
         assertEquals("田野", text(item(songs, 0), R.id.title_tv));
+    }
+
+    @Test
+    public void songLibraryNextPlaysTheCategorysNextSong() {
+        View group = item(loaded(start(HomeSongTypeActivity.class).findViewById(R.id.recycler)), 0);
+        click(item(group.findViewById(R.id.recycler), 0));
+        SonglibraryActivity library = next(SonglibraryActivity.class);
+        click(item(loaded(library.findViewById(R.id.recycler)), 0));
+        assertEquals(4001, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("MSG", 0));
+        click(library.findViewById(R.id.next_iv));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(server.baseUrl() + "/files/song5.wav", next == null ? null : next.getStringExtra("url"));
+    }
+
+    @Test
+    public void prayerRoomFollowsACreator() throws Exception {
+        login("13800000003");
+        RecyclerView creators = loaded(homePage(Fragment2.class).findViewById(R.id.recycler3));
+        assertEquals("+关注", text(item(creators, 0), R.id.foucs_tv));
+        click(item(creators, 0).findViewById(R.id.foucs_tv));
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text(item(creators, 0), R.id.foucs_tv).equals("已关注"));
     }
 
     @Test

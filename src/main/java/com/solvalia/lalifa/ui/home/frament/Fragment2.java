@@ -132,7 +132,10 @@ public class Fragment2 extends BaseFragment {
                             setLunBoData();
                         }
                         break;
-
+                    case 2047:
+                        showMessage(newsResponse.getMsg());
+                        getData();
+                        break;
                 }
             default:
                 break;
