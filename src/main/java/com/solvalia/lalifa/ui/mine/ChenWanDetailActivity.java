@@ -288,7 +288,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                     new XPopup.Builder(mContext)
                             .popupPosition(PopupPosition.Bottom)
                             .hasStatusBarShadow(false)//是否显示状态栏阴影
-                            .asCustom(new MoreMusicPop(mContext))
+                            .asCustom(new MoreMusicPop(ChenWanDetailActivity.this, 0, list.get(position)))
                             .show();
                 }
             }
@@ -428,7 +428,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                 new XPopup.Builder(mContext)
                         .popupPosition(PopupPosition.Bottom)
                         .hasStatusBarShadow(false)//是否显示状态栏阴影
-                        .asCustom(new SharePop(mContext))
+                        .asCustom(new SharePop(ChenWanDetailActivity.this, 2, gedanDetailBean))
                         .show();
                 break;
             case R.id.des_tv:
