@@ -108,6 +108,15 @@ public class MusicPlayActivityTest extends AppTest {
     }
 
     @Test
+    public void scorePagesStayWithinTheScore() throws Exception {
+        open(null);
+        for (int i = 0; i < 3; i++) click(view(MusicGepuFragment.class, R.id.next_iv));
+        assertEquals("2/2", text(MusicGepuFragment.class, R.id.num_tv));
+        click(view(MusicGepuFragment.class, R.id.pre_iv));
+        assertEquals("1/2", text(MusicGepuFragment.class, R.id.num_tv));
+    }
+
+    @Test
     public void likeNeedsLoginAndToggles() throws Exception {
         open(null);
         click(view(MusicGequFragment.class, R.id.like_iv));

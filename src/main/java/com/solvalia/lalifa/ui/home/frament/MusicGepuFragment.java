@@ -198,11 +198,11 @@ public class MusicGepuFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.next_iv:
-                // Arrows do nothing while there are no pages. The counter, selection and scroll
-                // update only while pos stays within 0..total-1.
+                // Arrows do nothing while there are no pages. pos moves, and the counter,
+                // selection and scroll update, only while it stays within 0..total-1.
                 if (total > 0) {
-                    pos++;
-                    if (pos < total) {
+                    if (pos + 1 < total) {
+                        pos++;
                         numTv.setText((pos + 1) + "/" + total);
                         adapter.doSelect(list.get(pos));
                         recycler.scrollToPosition(pos);
@@ -211,8 +211,8 @@ public class MusicGepuFragment extends BaseFragment {
                 break;
             case R.id.pre_iv:
                 if (total > 0) {
-                    pos--;
-                    if (pos >= 0) {
+                    if (pos > 0) {
+                        pos--;
                         numTv.setText((pos + 1) + "/" + total);
                         adapter.doSelect(list.get(pos));
                         recycler.scrollToPosition(pos);
