@@ -6,6 +6,8 @@ public class OtherBean extends BaseBean {
     private String dedication;
     private String pay;
     private String wall;
+    private String find;
+    private String exlpain;
 
     public String getContribute() {
         return contribute;
@@ -21,5 +23,13 @@ public class OtherBean extends BaseBean {
 
     public String getWall() {
         return wall;
+    }
+
+    public String getFind() {
+        return find;
+    }
+
+    public String getExlpain() {
+        return exlpain;
     }
 }

@@ -84,6 +84,8 @@ public class PrivacyActivity extends BaseActivity {
                                 PreferencesManager.getInstance().putString("dedication", otherBean.getDedication());
                                 PreferencesManager.getInstance().putString("pay", otherBean.getPay());
                                 PreferencesManager.getInstance().putString("wall", otherBean.getWall());
+                                PreferencesManager.getInstance().putString("find", otherBean.getFind());
+                                PreferencesManager.getInstance().putString("exlpain", otherBean.getExlpain());
                             }
                         }
                         break;

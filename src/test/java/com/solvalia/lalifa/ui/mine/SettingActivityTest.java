@@ -5,13 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.ui.TabsActivity;
+import com.solvalia.lalifa.ui.common.PrivacyActivity;
+import com.solvalia.lalifa.ui.common.WebviewContentActivity;
+import com.solvalia.lalifa.ui.common.WelcomeActivity;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.mine.setting.AboutWeActivity;
 import com.solvalia.lalifa.ui.mine.setting.FeedBackActivity;
@@ -54,6 +60,22 @@ public class SettingActivityTest extends AppTest {
         assertEquals("您没有登录无需退出登录", ShadowToast.getTextOfLatestToast());
         click(setting.fankuiLl);
         next(LoginActivity.class);
+    }
+
+    @Test
+    public void findUsAndInstructionsShowTheTextsFetchedAtTheStart() throws Exception {
+        JsonObject other = JsonParser.parseString(post("/api/user/treaty", "")).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("other");
+        start(WelcomeActivity.class);
+        PrivacyActivity privacy = next(PrivacyActivity.class);
+        waitFor(() -> !PreferencesManager.getInstance().getString("wall", "").isEmpty());
+        click(privacy.findViewById(R.id.agree_tv));
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findLl);
+        Intent find = opened(WebviewContentActivity.class);
+        assertEquals("找到我们", find.getStringExtra("title"));
+        assertEquals(other.get("find").getAsString(), find.getStringExtra("content"));
+        click(setting.shuomingLl);
+        assertEquals(other.get("exlpain").getAsString(), opened(WebviewContentActivity.class).getStringExtra("content"));
     }
 
     @Test
