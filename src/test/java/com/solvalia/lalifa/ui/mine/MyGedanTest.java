@@ -50,8 +50,10 @@ public class MyGedanTest extends AppTest {
         waitFor(() -> {
             try {
                 java.lang.reflect.Field url = AddGedanActivity.class.getDeclaredField("imageUrl");
+                java.lang.reflect.Field types = AddGedanActivity.class.getDeclaredField("list");
                 url.setAccessible(true);
-                return url.get(add) != null;
+                types.setAccessible(true);
+                return url.get(add) != null && !((java.util.List<?>) types.get(add)).isEmpty();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
