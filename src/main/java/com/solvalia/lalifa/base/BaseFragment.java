@@ -17,16 +17,14 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the tab and page fragments: inflates the layout and binds it, then calls onInitView once
- * the subclass's onCreateView has returned. mContext is the host BaseActivity.
+ * the subclass's onCreateView has returned, for each view made. mContext is the host BaseActivity.
+ * The listeners and requests onInitView starts belong to that view and end with it.
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
     protected RxManager mRxManager = new RxManager();
     protected int displayWidth;
-    protected Handler handler = new Handler(Looper.getMainLooper(), msg -> {
-        handleMsg(msg);
-        return true;
-    });
+    protected Handler handler = viewHandler();
 
     protected abstract int getLayoutResource();
 
@@ -53,6 +51,19 @@ public abstract class BaseFragment extends Fragment {
     protected void onInitView() {
     }
 
+    /**
+     * Replies reach handleMsg through the handler of the view that asked; once that view is gone,
+     * handler is a new one and they change nothing.
+     */
+    private Handler viewHandler() {
+        return new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.getTarget() == handler) {
+                handleMsg(msg);
+            }
+            return true;
+        });
+    }
+
     protected void handleMsg(Message msg) {
     }
 
@@ -75,9 +86,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         handler.removeCallbacksAndMessages(null);
+        handler = viewHandler();
         mRxManager.clear();
     }
 }

@@ -2,7 +2,9 @@ package com.solvalia.lalifa.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
@@ -23,10 +25,20 @@ public class ShengDaoTabTest extends AppTest {
         assertEquals("热门推荐", label(tab, 0));
         assertEquals("讲道", label(tab, 1));
 
-        click(item(tab.recycler, 1));
-        Intent intent = opened(SongTypeActivity.class);
-        assertEquals(2, intent.getIntExtra("type", 0));
-        assertEquals(1, intent.getIntExtra("id", 0));
+        // 见证 is two tabs from 热门推荐, whose page is dropped while its albums are on the way.
+        click(row(tab.recycler, 2));
+        SongTypeActivity albums = next(SongTypeActivity.class);
+        assertEquals(2, albums.getIntent().getIntExtra("type", 0));
+        ViewPager pager = albums.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getCurrentItem() == 2 && list(pager, 2).getAdapter().getItemCount() == 1);
+        assertEquals("生命见证", ((TextView) item(list(pager, 2), 0).findViewById(R.id.content_tv)).getText().toString());
+        // 热门推荐's page, made anew, shows every album.
+        pager.setCurrentItem(0);
+        waitFor(() -> list(pager, 0).getAdapter().getItemCount() == 2);
+    }
+
+    private static RecyclerView list(ViewPager pager, int position) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.recycler);
     }
 
     private String label(ShengDaoFragment tab, int position) {

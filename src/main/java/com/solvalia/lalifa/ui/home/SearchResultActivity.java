@@ -86,7 +86,7 @@ public class SearchResultActivity extends BaseActivity {
                     // while the posted keyword is the untrimmed text.
                     if (!StringUtil.isNullOrEmpty(etScreenSearch.getText().toString())) {
                         keepWord(etScreenSearch.getText().toString().trim());
-                        mRxManager.post("content",etScreenSearch.getText().toString());
+                        search(etScreenSearch.getText().toString());
                     } else {
                         ToastUtil.show("请输入搜索关键词", mContext);
                     }
@@ -119,6 +119,17 @@ public class SearchResultActivity extends BaseActivity {
         slidingTabLayout.setViewPager(viewPager);
         slidingTabLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Tabs with a view follow the "content" event; the word is also kept in every tab's arguments,
+     * which a tab reads when its view is made anew.
+     */
+    private void search(String word) {
+        for (Fragment fragment : mFragments) {
+            fragment.getArguments().putString("content", word);
+        }
+        mRxManager.post("content", word);
     }
 
     /**
@@ -158,7 +169,7 @@ public class SearchResultActivity extends BaseActivity {
             case R.id.btn_search:
                 // The button posts the text exactly as typed. It has no empty check and writes no
                 // history; both happen only on the keyboard search action.
-                mRxManager.post("content",etScreenSearch.getText().toString());
+                search(etScreenSearch.getText().toString());
                 break;
         }
     }

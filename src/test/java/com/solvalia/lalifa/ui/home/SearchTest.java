@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.music.PlayerService;
+import com.solvalia.lalifa.ui.home.frament.SearchGedanFragment;
 import com.solvalia.lalifa.ui.home.frament.SearchGedanFragment1;
 import com.solvalia.lalifa.ui.home.frament.SearchSingerFragment;
 import com.solvalia.lalifa.ui.home.frament.SearchSongFragment;
@@ -78,7 +79,10 @@ public class SearchTest extends AppTest {
         assertEquals("归途", PlayerService.getRxMqtt().getMp3Infos().get(2).musicName);
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("position", -1));
 
-        click(results(search("林晓"), 3, SearchSingerFragment.class, 1).findViewHolderForAdapterPosition(0).itemView);
+        // The other tabs follow it too: 歌单 has its view, 专辑 is made anew, 歌手 is made for the first time.
+        results(a, 1, SearchGedanFragment.class, 0);
+        results(a, 2, SearchGedanFragment1.class, 0);
+        click(results(a, 3, SearchSingerFragment.class, 1).findViewHolderForAdapterPosition(0).itemView);
         assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));
     }
 }
