@@ -1,6 +1,7 @@
 // Stand-in for XPopup 1.x BasePopupView: only what this app calls. show() adds the popup to the
 // activity's decor view (so its views sit in a window); the first show inflates
-// getImplLayoutId() into it and calls onCreate().
+// getImplLayoutId() into it and calls onCreate(). The screen behind is dimmed, and a tap outside the
+// content closes the popup.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView(Context context) {
         super(context);
+        setBackgroundColor(0x80000000);
+        setOnClickListener(v -> dismiss());
     }
 
     protected abstract int getImplLayoutId();
@@ -30,6 +33,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void initPopupContent() {
         View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
         ((LayoutParams) content.getLayoutParams()).gravity = contentGravity();
+        content.setClickable(true);
         addView(content);
     }
 
