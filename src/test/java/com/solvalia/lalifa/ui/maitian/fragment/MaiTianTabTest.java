@@ -33,12 +33,17 @@ public class MaiTianTabTest extends MaitianTest {
         return loaded(feed.recycler, position).findViewById(id);
     }
 
-    /** The messages page of tab 2 and its sub-page {@code page} (0 system, 1 interaction). */
-    private Fragment messages(MaitianCircleFragment feed, int page) {
+    /** The messages page of tab 2. */
+    private XiaoxiFragment xiaoxi(MaitianCircleFragment feed) {
         Fragment tab = feed.getParentFragment();
         ((ViewPager) tab.getView().findViewById(R.id.view_pager)).setCurrentItem(1);
         idle();
-        return tab.getChildFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments().get(page);
+        return (XiaoxiFragment) tab.getChildFragmentManager().getFragments().get(1);
+    }
+
+    /** Sub-page {@code page} of the messages page (0 system, 1 interaction), which a logged-in user sees. */
+    private Fragment messages(MaitianCircleFragment feed, int page) {
+        return xiaoxi(feed).getChildFragmentManager().getFragments().get(page);
     }
 
     private String systemUnread() {
@@ -84,7 +89,7 @@ public class MaiTianTabTest extends MaitianTest {
         opened(LoginActivity.class);
         click(feed.getParentFragment().getView().findViewById(R.id.share_iv));
         opened(LoginActivity.class);
-        XiaoxiFragment messages = (XiaoxiFragment) messages(feed, 0).getParentFragment();
+        XiaoxiFragment messages = xiaoxi(feed);
         assertEquals(View.VISIBLE, messages.noLoginLl.getVisibility());
         click(messages.loginTv);
         opened(LoginActivity.class);
