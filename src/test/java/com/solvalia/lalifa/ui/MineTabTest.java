@@ -63,7 +63,7 @@ public class MineTabTest extends AppTest {
         MineFragment guest = openMine();
         assertEquals(View.VISIBLE, guest.noLoginLl.getVisibility());
         waitFor(() -> guest.recycler5.getAdapter().getItemCount() == 1);
-        click(guest.infoLl);
+        click(guest.noLoginLl);
         opened(LoginActivity.class);
     }
 
