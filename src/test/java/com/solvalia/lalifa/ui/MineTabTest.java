@@ -70,6 +70,7 @@ public class MineTabTest extends AppTest {
     @Test
     public void showsMySummary() throws Exception {
         login("13800000001");
+        server.row("users", 1).addProperty("is_member", "1");
         MineFragment mine = openMine();
         waitFor(() -> mine.nameTv.getText().toString().equals("林晓"));
         assertEquals(View.VISIBLE, mine.heartIv.getVisibility());

@@ -155,6 +155,7 @@ public class MusicPlayActivityTest extends AppTest {
         click(sudu.findViewById(R.id.cancel_tv));
         assertEquals(2, PreferencesManager.getInstance().getInt("sudu", 0));
 
+        server.row("users", 1).addProperty("is_member", "1");
         for (String mobile : new String[]{"13800000002", "13800000001"}) {
             open(mobile);
             lastService();

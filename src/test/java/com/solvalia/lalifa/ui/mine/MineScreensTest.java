@@ -42,6 +42,7 @@ public class MineScreensTest extends AppTest {
     @Test
     public void editsMyInfo() throws Exception {
         login("13800000001");
+        server.row("users", 1).addProperty("is_member", "1");
         InfoActivity info = start(InfoActivity.class);
         waitFor(() -> text(info, R.id.gender_tv).equals("女"));
         assertEquals("1001", text(info, R.id.id_tv));

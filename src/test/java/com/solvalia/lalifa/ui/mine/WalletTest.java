@@ -24,6 +24,8 @@ public class WalletTest extends AppTest {
     @Test
     public void walletShowsCoinsMembershipAndMyTips() throws Exception {
         login("13800000001");
+        server.row("users", 1).addProperty("is_member", "1");
+        server.row("users", 1).addProperty("expire_time", "2030-12-31");
         post("/api/user/giveGift", "music_id=3&price=5");
         PreferencesManager.getInstance().putString("wall", "<p>爱心币可用于赞赏</p>");
         LoveWalletActivity wallet = start(LoveWalletActivity.class);
