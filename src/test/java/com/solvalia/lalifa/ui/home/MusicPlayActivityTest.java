@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 30-34 and 36: the player, its four pages and its pops, on song 1 (晨光) of the stand-in server. */
@@ -144,6 +145,20 @@ public class MusicPlayActivityTest extends AppTest {
         next(LoginActivity.class);
         click(pop(player, MoreMusicPlayPop.class).findViewById(R.id.next_ll));
         assertEquals("3", opened(ZhuanjiDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void aSongWithoutAnAlbumOpensAndPlays() {
+        MusicInfo song = new MusicInfo();
+        song.songId = 3;
+        song.data = server.baseUrl() + "/files/song3.wav";
+        PlayerService.getRxMqtt().setMp3Infos(Collections.singletonList(song), 0);
+        player = start(MusicPlayActivity.class);
+        waitFor(() -> text(MusicGequFragment.class, R.id.title_tv).equals("静夜"));
+        click(player.playIv);
+        Intent play = lastService();
+        assertEquals(4001, play.getIntExtra("MSG", 0));
+        assertTrue(play.getStringExtra("url").endsWith("/files/song3.wav"));
     }
 
     @Test

@@ -8,7 +8,7 @@ public class MusicDetailbean extends BaseBean {
 
     private int id;
     private int uid;
-    private int album_id;
+    private String album_id;
     private String name;
     private String singer_name;
     private String cover;
@@ -37,7 +37,7 @@ public class MusicDetailbean extends BaseBean {
         return uid;
     }
 
-    public int getAlbum_id() {
+    public String getAlbum_id() {
         return album_id;
     }
 
