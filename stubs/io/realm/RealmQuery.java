@@ -42,16 +42,22 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmResults<E> findAll() {
-        List<E> found = new ArrayList<>();
-        for (E object : realm.all(clazz)) {
-            if (groups.stream().anyMatch(g -> g.stream().allMatch(p -> p.test(object)))) found.add(object);
-        }
-        return new RealmResults<>(realm, found);
+        List<List<Predicate<Object>>> conditions = new ArrayList<>();
+        for (List<Predicate<Object>> g : groups) conditions.add(new ArrayList<>(g));
+        return new RealmResults<>(realm, () -> find(conditions));
     }
 
     public E findFirst() {
-        List<E> found = findAll();
+        List<E> found = find(groups);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    private List<E> find(List<List<Predicate<Object>>> conditions) {
+        List<E> found = new ArrayList<>();
+        for (E object : realm.all(clazz)) {
+            if (conditions.stream().anyMatch(g -> g.stream().allMatch(p -> p.test(object)))) found.add(object);
+        }
+        return found;
     }
 
     private RealmQuery<E> is(String fieldName, Object value) {

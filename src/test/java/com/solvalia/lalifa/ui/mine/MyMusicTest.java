@@ -20,6 +20,7 @@ import com.solvalia.lalifa.music.DataBaseUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.music.model.PlaySong;
+import com.solvalia.lalifa.ui.TabsActivity;
 import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
 import com.solvalia.lalifa.ui.home.SelGedanActivity;
 import com.solvalia.lalifa.ui.home.SelSongActivity;
@@ -31,6 +32,9 @@ import com.solvalia.lalifa.weight.MyTitleView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyMusicTest extends AppTest {
@@ -39,8 +43,11 @@ public class MyMusicTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The last request a screen sent to PlayerService. */
     private Intent played() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent last = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) last = i;
+        return last;
     }
 
     @Test
@@ -60,6 +67,41 @@ public class MyMusicTest extends AppTest {
         RecentPlayActivity old = start(RecentPlayActivity.class);
         RecyclerView songs = fragment(old, RecentPlayAllFragment.class).getView().findViewById(R.id.recycler1);
         assertEquals(1, songs.getAdapter().getItemCount());
+        DataBaseUtil.getInstanc().deleteAllDataSync(PlaySong.class, null);
+    }
+
+    @Test
+    public void recentFromMinePlaysTheSongEachRowShows() {
+        DataBaseUtil.getInstanc().deleteAllDataSync(PlaySong.class, null);
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        String[] names = {"晨光", "田野", "", "", "归途"};
+        for (int id : new int[]{1, 2, 5}) {
+            MusicInfo song = new MusicInfo();
+            song.songId = id;
+            song.musicName = names[id - 1];
+            song.data = server.baseUrl() + "/files/song" + id + ".wav";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.data), new ShadowMediaPlayer.MediaInfo(20000, 0));
+            PlayerService.saveToDatabase(song);
+        }
+        // Played long ago, in the order of their ids.
+        DataBaseUtil.getInstanc().executeSync(realm -> {
+            for (PlaySong song : realm.where(PlaySong.class).findAll()) song.setDate(song.getSongId());
+        });
+        agreeTerms();
+        TabsActivity tabs = start(TabsActivity.class);
+        click(tabs.findViewById(R.id.ll_five));
+        click(tabs.findViewById(R.id.play_more_tv));
+        RencentActivity recent = next(RencentActivity.class);
+        assertEquals("晨光", text(item(recent.recycler, 2), R.id.title_tv));
+        click(item(recent.recycler, 2));
+        service.withIntent(played()).startCommand(0, 1);
+        View second = item(recent.recycler, 1);
+        String shown = text(second, R.id.title_tv);
+        click(second);
+        service.withIntent(played()).startCommand(0, 1);
+        idle();
+        assertEquals(shown, recent.titleTv.getText().toString());
+        service.destroy();
         DataBaseUtil.getInstanc().deleteAllDataSync(PlaySong.class, null);
     }
 
