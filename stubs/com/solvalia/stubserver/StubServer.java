@@ -304,7 +304,7 @@ public class StubServer {
             if (q.s("content").trim().isEmpty()) throw new Fail("请输入评论内容");
             JsonObject target = cid > 0 ? get("comments", cid) : type == 1 ? get("songs", topic) : type == 3 ? get("posts", topic) : null;
             JsonObject c = add("comments", obj("uid", n(me, "id"), "topic_id", topic, "topic_type", type, "cid", cid, "content", q.s("content"), "create_time", now()));
-            if (target != null) tell(n(target, "uid"), n(me, "id"), 2, n(c, "id"));
+            if (target != null) tell(n(target, "uid"), n(me, "id"), 2, "comment", n(c, "id"));
             q.msg = "评论成功";
             return null;
         });
@@ -453,7 +453,8 @@ public class StubServer {
             JsonObject p = get("posts", q.i("topic_id"));
             int my = n(q.user(), "id");
             boolean liked = toggle(p, "likes", my);
-            if (liked) tell(n(p, "uid"), my, 1, 0);
+            if (liked) tell(n(p, "uid"), my, 1, "post", n(p, "id"));
+            else t("msgs").removeIf(m -> n(m, "type") == 1 && n(m, "from") == my && n(m, "post") == n(p, "id"));
             q.msg = liked ? "点赞成功" : "已取消点赞";
             return null;
         });
@@ -719,8 +720,8 @@ public class StubServer {
         return q.files;
     }
 
-    private void tell(int to, int from, int type, int comment) {
-        if (to != from) add("msgs", obj("to", to, "from", from, "type", type, "comment", comment, "create_time", now()));
+    private void tell(int to, int from, int type, String about, int id) {
+        if (to != from) add("msgs", obj("to", to, "from", from, "type", type, about, id, "create_time", now()));
     }
 
     private void prune() {

@@ -62,7 +62,7 @@ public class MaiTianTabTest extends MaitianTest {
     }
 
     @Test
-    public void likeTogglesOwnPostIsDeletedAndNewPostsReload() throws Exception {
+    public void likeTogglesOwnPostIsDeletedAndNewPostsReloadAndTheAuthorHasOneLike() throws Exception {
         login("13800000003");
         MaitianCircleFragment feed = openFeed();
         click(loaded(feed, 1, R.id.zanNum_ll));
@@ -74,6 +74,12 @@ public class MaiTianTabTest extends MaitianTest {
         post("/api/dynamic/published", "content=hi&images=&music_id=0");
         new RxManager().post("maitian", "cg");
         waitFor(() -> feed.recycler.getAdapter().getItemCount() == 2);
+
+        login("13800000001");
+        Intent liked = new Intent(RuntimeEnvironment.getApplication(), ZanNewActivity.class).putExtra("type", 1);
+        RecyclerView likes = start(ZanNewActivity.class, liked).findViewById(R.id.recycler);
+        assertEquals("小雨", text(loaded(likes, 0), R.id.name_tv));
+        assertEquals(1, likes.getAdapter().getItemCount());
     }
 
     @Test
