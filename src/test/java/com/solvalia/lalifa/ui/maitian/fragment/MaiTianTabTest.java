@@ -128,7 +128,9 @@ public class MaiTianTabTest extends MaitianTest {
         NewsFragment2 interaction = (NewsFragment2) messages(openFeed(), 1);
         waitFor(() -> text(loaded(interaction.recycler, 0), R.id.num_tv).equals("1"));
         click(loaded(interaction.recycler, 1));
-        assertEquals(1, ((RecyclerView) next(ZanNewActivity.class).findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView likes = next(ZanNewActivity.class).findViewById(R.id.recycler);
+        loaded(likes, 0);
+        assertEquals(1, likes.getAdapter().getItemCount());
 
         click(loaded(interaction.recycler, 0));
         ZanNewActivity comments = next(ZanNewActivity.class);
