@@ -34,8 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 public class MyMusicTest extends AppTest {
 
@@ -74,12 +74,13 @@ public class MyMusicTest extends AppTest {
     public void recentFromMinePlaysTheSongEachRowShows() {
         DataBaseUtil.getInstanc().deleteAllDataSync(PlaySong.class, null);
         ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
-        String[] names = {"晨光", "田野", "", "", "归途"};
-        for (int id : new int[]{1, 2, 5}) {
+        int[] ids = {1, 2, 5};
+        String[] names = {"晨光", "田野", "归途"};
+        for (int i = 0; i < ids.length; i++) {
             MusicInfo song = new MusicInfo();
-            song.songId = id;
-            song.musicName = names[id - 1];
-            song.data = server.baseUrl() + "/files/song" + id + ".wav";
+            song.songId = ids[i];
+            song.musicName = names[i];
+            song.data = server.baseUrl() + "/files/song" + ids[i] + ".wav";
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.data), new ShadowMediaPlayer.MediaInfo(20000, 0));
             PlayerService.saveToDatabase(song);
         }
