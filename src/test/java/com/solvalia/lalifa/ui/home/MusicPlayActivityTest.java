@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Jobs 30-34 and 36: the player, its four pages and its pops, on song 1 (晨光) of the stand-in server. */
@@ -156,6 +157,20 @@ public class MusicPlayActivityTest extends AppTest {
     }
 
     @Test
+    public void aSongWithoutAnAlbumOpensAndPlays() {
+        MusicInfo song = new MusicInfo();
+        song.songId = 3;
+        song.data = server.baseUrl() + "/files/song3.wav";
+        PlayerService.getRxMqtt().setMp3Infos(Collections.singletonList(song), 0);
+        player = start(MusicPlayActivity.class);
+        waitFor(() -> text(MusicGequFragment.class, R.id.title_tv).equals("静夜"));
+        click(player.playIv);
+        Intent play = lastService();
+        assertEquals(4001, play.getIntExtra("MSG", 0));
+        assertTrue(play.getStringExtra("url").endsWith("/files/song3.wav"));
+    }
+
+    @Test
     public void speedIsStoredAndHighQualityNeedsMembership() throws Exception {
         open("13800000002");
         click(view(MusicGequFragment.class, R.id.sudu_iv));
@@ -164,6 +179,7 @@ public class MusicPlayActivityTest extends AppTest {
         click(sudu.findViewById(R.id.cancel_tv));
         assertEquals(2, PreferencesManager.getInstance().getInt("sudu", 0));
 
+        server.row("users", 1).addProperty("is_member", "1");
         for (String mobile : new String[]{"13800000002", "13800000001"}) {
             open(mobile);
             lastService();

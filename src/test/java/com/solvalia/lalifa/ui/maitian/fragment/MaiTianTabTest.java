@@ -75,7 +75,7 @@ public class MaiTianTabTest extends MaitianTest {
     }
 
     @Test
-    public void likeTogglesOwnPostIsDeletedAndNewPostsReload() throws Exception {
+    public void likeTogglesOwnPostIsDeletedAndNewPostsReloadAndTheAuthorHasOneLike() throws Exception {
         login("13800000003");
         MaitianCircleFragment feed = openFeed();
         click(loaded(feed, 1, R.id.zanNum_ll));
@@ -87,6 +87,12 @@ public class MaiTianTabTest extends MaitianTest {
         post("/api/dynamic/published", "content=hi&images=&music_id=0");
         new RxManager().post("maitian", "cg");
         waitFor(() -> feed.recycler.getAdapter().getItemCount() == 2);
+
+        login("13800000001");
+        Intent liked = new Intent(RuntimeEnvironment.getApplication(), ZanNewActivity.class).putExtra("type", 1);
+        RecyclerView likes = start(ZanNewActivity.class, liked).findViewById(R.id.recycler);
+        assertEquals("小雨", text(loaded(likes, 0), R.id.name_tv));
+        assertEquals(1, likes.getAdapter().getItemCount());
     }
 
     @Test
@@ -135,7 +141,9 @@ public class MaiTianTabTest extends MaitianTest {
         NewsFragment2 interaction = (NewsFragment2) messages(openFeed(), 1);
         waitFor(() -> text(loaded(interaction.recycler, 0), R.id.num_tv).equals("1"));
         click(loaded(interaction.recycler, 1));
-        assertEquals(1, ((RecyclerView) next(ZanNewActivity.class).findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView likes = next(ZanNewActivity.class).findViewById(R.id.recycler);
+        loaded(likes, 0);
+        assertEquals(1, likes.getAdapter().getItemCount());
 
         click(loaded(interaction.recycler, 0));
         ZanNewActivity comments = next(ZanNewActivity.class);
