@@ -571,12 +571,11 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 record.userId = SPHelper.getInstance().getString("uid");
                 // Seconds since the epoch, e.g. 12345678 ms becomes 12345.
                 record.setDate(System.currentTimeMillis() / 1000L);
-                // "recent" is posted only when a new record is created. A replayed song only has
-                // its date refreshed.
-                rxManager.post("recent", "cg");
             } else {
                 record.setDate(System.currentTimeMillis() / 1000L);
             }
+            // A new record and a replayed song's new date both change the history's order.
+            rxManager.post("recent", "cg");
             DataBaseUtil.getInstanc().realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();

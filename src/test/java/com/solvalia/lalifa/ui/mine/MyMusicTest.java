@@ -96,6 +96,7 @@ public class MyMusicTest extends AppTest {
         assertEquals("晨光", text(item(recent.recycler, 2), R.id.title_tv));
         click(item(recent.recycler, 2));
         service.withIntent(played()).startCommand(0, 1);
+        idle();
         View second = item(recent.recycler, 1);
         String shown = text(second, R.id.title_tv);
         click(second);
