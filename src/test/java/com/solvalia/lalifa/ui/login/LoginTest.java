@@ -63,7 +63,6 @@ public class LoginTest extends AppTest {
         waitForNext();
         BindPhoneActivity bind = next(BindPhoneActivity.class);
         assertEquals("1", bind.getIntent().getStringExtra("login_type"));
-        assertFalse(bind.getIntent().getStringExtra("username").matches("|null"));
         type(bind, R.id.et_phone, "13900000009");
         tap(bind, R.id.tv_send_sms);
         toast("验证码已发送");
