@@ -66,7 +66,7 @@ public class MusicSeekBar extends View {
         float y = getHeight() / 2f;
         float x = max > 0 ? left + (right - left) * Math.min(Math.max(progress, 0), max) / max : left;
         paint.setStrokeWidth(2 * density);
-        paint.setColor(0x55FFFFFF);
+        paint.setColor(0xFFCCCCCC);
         canvas.drawLine(left, y, right, y, paint);
         paint.setColor(progressColor);
         canvas.drawLine(left, y, x, y, paint);
