@@ -118,7 +118,7 @@ public class PrivacyActivity extends BaseActivity {
                 map = new HashMap();
                 map.put("title", "用户服务协议");
                 // treatyBean is only set once the 8024 reply has arrived.
-                map.put("content", treatyBean.getAuthor());
+                map.put("content", treatyBean.getUser());
                 UiManager.switcher(mContext, map, WebviewContentActivity.class);
                 break;
             case R.id.yinsi_tv:

@@ -515,8 +515,8 @@ public class RuzhuActivity extends BaseActivity {
         // the screen.
         showProgress("");
         Map<String,String> map=new HashMap<>();
-        map.put("singer_name","");
-        map.put("avatar","");
+        map.put("singer_name",nameEd.getText().toString());
+        map.put("avatar",imageUrl);
         // Ids come from popup choices or from the saved application; an id that was never set is
         // sent as null.
         map.put("cover",imageUrl1);

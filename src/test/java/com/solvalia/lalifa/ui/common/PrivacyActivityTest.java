@@ -28,6 +28,8 @@ public class PrivacyActivityTest extends AppTest {
         assertEquals(data.getAsJsonObject("treaty").get("user").getAsString(), prefs.getString("user", ""));
         assertEquals(data.getAsJsonObject("other").get("wall").getAsString(), prefs.getString("wall", ""));
 
+        click(privacy.findViewById(R.id.fuwu_tv));
+        assertEquals(prefs.getString("user", ""), nextIntent().getStringExtra("content"));
         click(privacy.findViewById(R.id.yinsi_tv));
         Intent link = nextIntent();
         assertEquals(WebviewContentActivity.class.getName(), link.getComponent().getClassName());

@@ -1,16 +1,19 @@
 package com.solvalia.lalifa.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
@@ -96,16 +99,19 @@ public class MineScreensTest extends AppTest {
         click(ruzhu.sureBtn);
         assertEquals("请选择背景图", ShadowToast.getTextOfLatestToast());
 
-        click(ruzhu.iconIv1);
         File image = File.createTempFile("cover", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         ImageItem picked = new ImageItem();
         picked.path = image.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(picked);
-        Shadows.shadowOf(ruzhu).receiveResult(Shadows.shadowOf(ruzhu).getNextStartedActivityForResult().intent, 1004,
-                new Intent().putExtra("extra_result_items", items));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (View picture : new View[]{ruzhu.iconIv, ruzhu.iconIv1}) {
+            click(picture);
+            Shadows.shadowOf(ruzhu).receiveResult(Shadows.shadowOf(ruzhu).getNextStartedActivityForResult().intent, 1004,
+                    new Intent().putExtra("extra_result_items", items));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        ruzhu.nameEd.setText("小雨诗班");
         for (TextView field : new TextView[]{ruzhu.typeTv, ruzhu.diquTv, ruzhu.shenfenTv, ruzhu.liupaiTv, ruzhu.zhengjianTypeTv}) {
             click(field);
             click(((RecyclerView) ruzhu.getWindow().getDecorView().findViewById(R.id.recycler)).getChildAt(0));
@@ -116,6 +122,9 @@ public class MineScreensTest extends AppTest {
         click(ruzhu.sureBtn);
         waitFor(ruzhu::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+        JsonObject application = server.row("users", 3).getAsJsonObject("ruzhu");
+        assertEquals("小雨诗班", application.get("singer_name").getAsString());
+        assertFalse(application.get("avatar").getAsString().isEmpty());
         click(centre.ll2);
         RuzhuActivity again = next(RuzhuActivity.class);
         waitFor(() -> again.sureBtn.getText().toString().equals("审核中"));
