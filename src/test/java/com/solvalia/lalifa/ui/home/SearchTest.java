@@ -19,10 +19,14 @@ import com.solvalia.lalifa.ui.mine.SingerDetailActivity;
 import com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 // A tall screen, so that the result rows are laid out.
 @Config(qualifiers = "h1500dp")
@@ -63,8 +67,15 @@ public class SearchTest extends AppTest {
         return start(SearchResultActivity.class, intent);
     }
 
+    @After
+    public void backgroundAsUsual() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void resultTabsOpenWhatIsFoundAndFollowANewWord() {
+        // The tabs' requests run one after another, so that an old word's reply can't come back after a new one's.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         SearchResultActivity a = search("晨");
         results(a, 0, SearchSongFragment.class, 1);
         click(results(a, 2, SearchGedanFragment1.class, 1).findViewHolderForAdapterPosition(0).itemView);
