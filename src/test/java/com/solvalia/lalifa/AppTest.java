@@ -137,6 +137,11 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The text of the text view {@code id} inside {@code root}. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The texts a view shows: its own, or those of the shown text views inside it, in order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
@@ -60,10 +59,6 @@ public class HomeTest extends AppTest {
         waitFor(() -> pager.getAdapter() != null);
         if (index >= 0) click(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.sliding_tab_layout)).getChildAt(0)).getChildAt(index));
         return loaded(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recycler));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View bannerPage(View banner) {

@@ -2,7 +2,6 @@ package com.solvalia.lalifa.ui.maitian;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
@@ -27,10 +26,6 @@ public abstract class MaitianTest extends AppTest {
     protected View loaded(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter().getItemCount() > position);
         return item(list, position);
-    }
-
-    protected String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** {@link #post} for use inside {@link #waitFor}. */

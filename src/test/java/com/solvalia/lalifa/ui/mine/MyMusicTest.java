@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.MediaStore.Audio.Media;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
@@ -38,10 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class MyMusicTest extends AppTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The last request a screen sent to PlayerService. */
     private Intent played() {
