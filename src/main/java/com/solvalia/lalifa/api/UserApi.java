@@ -25,6 +25,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -571,7 +572,15 @@ public class UserApi {
         Observable.create(new ObservableOnSubscribe<Progress>() {
             @Override
             public void subscribe(final @NonNull ObservableEmitter<Progress> e) throws Exception {
+                final Object downloadTag = new Object();
+                e.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        OkGo.getInstance().cancelTag(downloadTag);
+                    }
+                });
                 OkGo.<File>get(urls)
+                        .tag(downloadTag)
                         .execute(new FileCallback() {
 
                             @Override
@@ -586,7 +595,9 @@ public class UserApi {
                             public void onError(Response<File> response) {
                                 // Failure goes through the emitter, so the observer reports it as
                                 // 4015.
-                                e.onError(response.getException());
+                                if (!e.isDisposed()) {
+                                    e.onError(response.getException());
+                                }
                             }
 
                             @Override
