@@ -62,12 +62,9 @@ public class DataBaseUtil implements Realm.Transaction {
         }
         this.dataBaseRealmInterface = dataBaseRealmInterface;
         this.tag = tag;
-        try {
-            // Realm commits when the callback returns and cancels the transaction if it throws.
-            // Any exception ends in the catch below and is not reported to the caller.
-            realm.executeTransaction(this);
-        } catch (Exception e) {
-        }
+        // Realm commits when the callback returns and cancels the transaction if it throws.
+        // Any exception is passed on to the caller.
+        realm.executeTransaction(this);
     }
     private String tag;
 
@@ -334,13 +331,17 @@ public class DataBaseUtil implements Realm.Transaction {
             RealmQuery<T> realmQuery = realm.where(tClass);
             // fileIds and value are paired by index, so value must hold at least fileIds.length
             // entries. A Long or other unsupported value adds no condition for that pair.
+            boolean hasCondition = false;
             for(int i=0;i<fileIds.length;i++) {
                 if(value[i] instanceof String){
-                    realmQuery= realmQuery.or().equalTo(fileIds[i], (String) value[i]);
+                    realmQuery= (hasCondition ? realmQuery.or() : realmQuery).equalTo(fileIds[i], (String) value[i]);
+                    hasCondition = true;
                 }else if(value[i] instanceof Integer){
-                    realmQuery= realmQuery.or().equalTo(fileIds[i], (Integer) value[i]);
+                    realmQuery= (hasCondition ? realmQuery.or() : realmQuery).equalTo(fileIds[i], (Integer) value[i]);
+                    hasCondition = true;
                 }else if(value[i] instanceof Boolean){
-                    realmQuery= realmQuery.or().equalTo(fileIds[i], (Boolean) value[i]);
+                    realmQuery= (hasCondition ? realmQuery.or() : realmQuery).equalTo(fileIds[i], (Boolean) value[i]);
+                    hasCondition = true;
                 }
             }
             result = realmQuery.findAll();
