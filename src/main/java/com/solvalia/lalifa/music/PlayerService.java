@@ -337,6 +337,8 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
     }
 
     private Notification notification;
+    // Cover url of the song currently shown in the notification.
+    private String coverUrl;
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
@@ -402,12 +404,14 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 saveToDatabase(mp3Infos.get(mCurrentPosition));
             }
             play_mode = PreferencesManager.getInstance().getInt("play_mode", ORDER_PLAY);
+            boolean loaded = false;
             try {
                 // reset() must precede setDataSource, which is only allowed in the idle state.
                 // prepare() blocks until the source is ready, network sources included.
                 mediaPlayer.reset();// 把各项参数恢复到初始状态
                 mediaPlayer.setDataSource(path);
                 mediaPlayer.prepare(); // 进行缓冲
+                loaded = true;
                 mediaPlayer.setOnPreparedListener(new PreparedListener(currentTime));// 注册一个监听器
 
                 handler.sendEmptyMessage(1);
@@ -429,6 +433,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 if (!musicInfo.islocal) {
                     set(musicInfo.getCover());
                 } else {
+                    coverUrl = null;
                     bigView.setImageViewResource(R.id.iv, R.drawable.logo);
                     notificationManager.notify(1, notification);
                 }
@@ -456,6 +461,16 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // Only a source that could not be loaded is reported. A later failure, in the
+                // notification or the speed, leaves the song playing.
+                if (!loaded) {
+                    isPause = true;
+                    intent = new Intent();
+                    intent.setAction(PATH_ERROR);
+                    intent.putExtra("current", mCurrentPosition);
+                    intent.putExtra("isPause", isPause);
+                    sendBroadcast(intent);
+                }
             }
         } else {
             // An empty path only reports PATH_ERROR. The player keeps its previous state.
@@ -507,6 +522,12 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
 
             } catch (Exception e) {
                 e.printStackTrace();
+                isPause = true;
+                intent = new Intent();
+                intent.setAction(PATH_ERROR);
+                intent.putExtra("current", mCurrentPosition);
+                intent.putExtra("isPause", isPause);
+                sendBroadcast(intent);
             }
         } else {
             isPause = true;
@@ -769,11 +790,14 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
     @SuppressLint("StaticFieldLeak")
     public void set(String url) {
         // 后台下载封面图片，完成后更新通知栏
+        final String requestUrl = url;
+        coverUrl = url;
         new AsyncTask<String, Void, Bitmap>() {
             protected Bitmap doInBackground(String... params) {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(params[0]);
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     // 6000 ms connect timeout. Only a 200 response is decoded, and any failure
                     // keeps the previous image.
@@ -795,13 +819,17 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
 
             protected void onPostExecute(Bitmap result) {
                 super.onPostExecute(result);
                 // A null bitmap (failed download or decode) leaves the notification unchanged.
-                if (result != null) {
+                if (result != null && requestUrl.equals(coverUrl)) {
                     bigView.setImageViewBitmap(R.id.iv, result);
                     notificationManager.notify(1, notification);
                 }

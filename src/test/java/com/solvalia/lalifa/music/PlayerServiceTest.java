@@ -2,6 +2,7 @@ package com.solvalia.lalifa.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,6 +105,7 @@ public class PlayerServiceTest extends AppTest {
         assertPlaying(1);
         assertEquals(180000, lastBroadcast(AppConstantUtil.MUSIC_DURATION).getIntExtra("duration", 0));
         assertEquals(1, PreferencesManager.getInstance().getInt("FIRST", 0));
+        assertNull(lastBroadcast(AppConstantUtil.PATH_ERROR));
     }
 
     @Test
@@ -147,6 +150,15 @@ public class PlayerServiceTest extends AppTest {
             assertTrue(current >= 0 && current < URLS.length);
             assertPlaying(current);
         }
+    }
+
+    @Test
+    public void aSongThatCannotBeLoadedReportsAPathError() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(URLS[2]), new IOException("unreachable"));
+        send(AppConstantUtil.PLAY_MSG, 2);
+        Intent error = lastBroadcast(AppConstantUtil.PATH_ERROR);
+        assertEquals(2, error.getIntExtra("current", -1));
+        assertTrue(error.getBooleanExtra("isPause", false));
     }
 
     @Test
