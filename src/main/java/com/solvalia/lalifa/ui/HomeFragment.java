@@ -92,6 +92,7 @@ public class HomeFragment extends BaseFragment {
         // Titles and fragments are paired by index, and entry 0 of each forms the first tab. Both
         // lists must be filled in the same order with equal counts.
         mFragments.clear();
+        mTitle.clear();
         mTitle.add("圣乐库");
         mTitle.add("祈祷室");
         mFragments.add(fragment1);
