@@ -74,6 +74,7 @@ public class MaiTianFragment extends BaseFragment {
         // Titles and fragments are paired by index, so both lists must be filled in the same order
         // with equal counts.
         mFragments.clear();
+        mTitle.clear();
         mTitle.add("麦田");
         mTitle.add("消息");
         mFragments.add(fragment1);
