@@ -229,10 +229,15 @@ public class MineFragment extends BaseFragment {
                         MineTopBean bean = (MineTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), MineTopBean.class);
                         if (bean != null) {
                             userDataBean = bean.getUser_info();
-                            banner.addAll(bean.getBanner_info());
+                            banner.clear();
+                            if (bean.getBanner_info() != null) {
+                                banner.addAll(bean.getBanner_info());
+                            }
                             initView(bean);
                             // The id is stored as a string under "uid" whatever its declared type.
-                            PreferencesManager.getInstance().putString("uid", "" + userDataBean.getId());
+                            if (userDataBean != null) {
+                                PreferencesManager.getInstance().putString("uid", "" + userDataBean.getId());
+                            }
                         }
                         break;
                 }
