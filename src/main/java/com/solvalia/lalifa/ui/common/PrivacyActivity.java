@@ -115,6 +115,7 @@ public class PrivacyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fuwu_tv:
+                if (treatyBean == null) break;
                 map = new HashMap();
                 map.put("title", "用户服务协议");
                 // treatyBean is only set once the 8024 reply has arrived.
@@ -122,6 +123,7 @@ public class PrivacyActivity extends BaseActivity {
                 UiManager.switcher(mContext, map, WebviewContentActivity.class);
                 break;
             case R.id.yinsi_tv:
+                if (treatyBean == null) break;
                 map = new HashMap();
                 map.put("title", "用户隐私政策");
                 map.put("content", treatyBean.getPrivated());
