@@ -173,14 +173,15 @@ public class EditPlPop extends BottomPopupView {
         //请求获得焦点
         editText.requestFocus();
         //调用系统输入法
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 100);
     }
 
@@ -208,7 +209,7 @@ public class EditPlPop extends BottomPopupView {
         map.put("content", inputEd.getText().toString());
         map.put("comment_id", bean.getId());
         // The reply comes back to handler, where message 4002 with arg1 2029 is handled above.
-        UserApi.postMethod(handler, mContent, 2029, 2029, map, "http://admin.app.example/api/user/comment", (BaseActivity) mContent);
+        UserApi.postMethod(handler, mContent, 2029, 2029, map, "https://admin.app.example/api/user/comment", (BaseActivity) mContent);
     }
 
     @Override
