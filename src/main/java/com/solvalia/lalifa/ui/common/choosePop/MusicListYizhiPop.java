@@ -112,7 +112,6 @@ public class MusicListYizhiPop extends BottomPopupView {
             @Override
             public void onClickBack(View v, final int position1, VVholder vHolder) {
                 if (mPosition != position1) {
-                    mPosition = position1;
                     switch (mp3Infos.get(position1)) {
                         case "HQ音质":
                         case "SQ音质":
@@ -123,6 +122,7 @@ public class MusicListYizhiPop extends BottomPopupView {
                             }
                             if(userDataBean!=null){
                                 if(!StringUtil.isNullOrEmpty(userDataBean.getIs_member()) && (NumberUtil.moneyNoZero(userDataBean.getIs_member()).equals("1"))) {
+                                    mPosition = position1;
                                     dismiss();
                                     yinzhiBean = new YinzhiBean();
                                     yinzhiBean.setName(mp3Infos.get(position1));
@@ -131,9 +131,13 @@ public class MusicListYizhiPop extends BottomPopupView {
                                 }else {
                                     ToastUtil.show("您还不是会员，无法播放该音质歌曲",mContext);
                                 }
+                            }else {
+                                ToastUtil.show("正在获取会员信息，请稍后再试",mContext);
+                                getData();
                             }
                             break;
                         case "标准音质":
+                            mPosition = position1;
                             dismiss();
                             yinzhiBean = new YinzhiBean();
                             yinzhiBean.setName(mp3Infos.get(position1));
