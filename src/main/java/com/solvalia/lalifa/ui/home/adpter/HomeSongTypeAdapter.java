@@ -67,6 +67,8 @@ public class HomeSongTypeAdapter extends MyBaseQuickAdapter<HomeSongTypeBean, Ba
                     UiManager.switcher(mContext,map,SonglibraryActivity.class);
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
