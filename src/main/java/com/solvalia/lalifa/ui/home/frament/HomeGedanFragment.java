@@ -79,10 +79,12 @@ public class HomeGedanFragment extends BaseFragment {
     protected void handleMsg(Message msg) {
         super.handleMsg(msg);
         switch (msg.what) {
-            // On failure, only the refresh and load-more spinners are stopped. The list and the
-            // empty view stay as they were.
+            // On failure, the refresh and load-more spinners are stopped and a load-more page is
+            // stepped back. The list and the empty view stay as they were.
             case 4001: //请求失败
                 hideProgress();
+                if (pageIndex > 1)
+                    pageIndex--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 break;
