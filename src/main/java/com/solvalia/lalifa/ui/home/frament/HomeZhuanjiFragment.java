@@ -81,6 +81,8 @@ public class HomeZhuanjiFragment extends BaseFragment {
             // no-data layout shows when nothing has loaded.
             case 4001: //请求失败
                 hideProgress();
+                if (pageIndex > 1)
+                    pageIndex--;
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 adapter.notifyDataSetChanged();
