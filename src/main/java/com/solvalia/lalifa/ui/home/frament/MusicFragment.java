@@ -87,6 +87,9 @@ public class MusicFragment extends BaseFragment {
         switch (msg.what) {
             case 4001:
                 hideProgress();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 if (list != null && list.size() > 0) {
