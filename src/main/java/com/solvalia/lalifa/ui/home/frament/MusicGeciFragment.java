@@ -75,6 +75,7 @@ public class MusicGeciFragment extends BaseFragment {
     private boolean isFirst = true;
     private MusicDetailbean detailbean;
     private PlayerService playerService;
+    private PlayerReceiver playerReceiver;
 
     @Override
     protected void handleMsg(Message msg) {
@@ -164,7 +165,7 @@ public class MusicGeciFragment extends BaseFragment {
         });
 
         //注册广播
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.UPDATE_ACTION1");
@@ -280,6 +281,10 @@ public class MusicGeciFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (playerReceiver != null) {
+            mContext.unregisterReceiver(playerReceiver);
+            playerReceiver = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
