@@ -178,6 +178,7 @@ public class MusicGepuFragment extends BaseFragment {
                             noTv.setVisibility(View.GONE);
                             recycler.setVisibility(View.VISIBLE);
                             adapter.update(list);
+                            recycler.scrollToPosition(0);
                         } else {
                             list.clear();
                             pos = 0;
