@@ -70,9 +70,13 @@ public class MusicQidaoFragment extends BaseFragment {
     protected void handleMsg(Message msg) {
         super.handleMsg(msg);
         switch (msg.what) {
-            // 4001 only stops the progress and both refresh animations and leaves list as it was.
+            // 4001 stops the progress and both refresh animations, steps a failed load-more page
+            // back and leaves list as it was.
             case 4001:
                 hideProgress();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
                 break;
