@@ -90,8 +90,8 @@ public class MusicZiliaoFragment extends BaseFragment {
                     } else {
                         webView.setVisibility(View.VISIBLE);
                         jianjieTv.setVisibility(View.GONE);
-                        // A null desc stays null through cleanDesc and is added after the style as
-                        // the text "null".
+                        // A null desc becomes an empty string through cleanDesc, so only the style
+                        // is loaded.
                         webView.loadDataWithBaseURL(null, CSS_STYLE + cleanDesc(detailbean.getDesc()), "text/html", "utf-8", null);
                     }
                 }
@@ -154,7 +154,7 @@ public class MusicZiliaoFragment extends BaseFragment {
      */
     private static String cleanDesc(String desc) {
         if (desc == null) {
-            return null;
+            return "";
         }
         return Jsoup.clean(desc, Whitelist.relaxed().addAttributes(":all", "style"));
     }
