@@ -206,7 +206,7 @@ public class SearchGedanFragment extends BaseFragment {
         params.put("content", content);
         // mContext is cast to BaseActivity, so the fragment must be hosted by one. Otherwise the
         // cast throws ClassCastException.
-        UserApi.getMethod(handler, mContext, 2062, 2062, params, "http://admin.tune-store.example/api/home/search", ((BaseActivity) mContext));
+        UserApi.getMethod(handler, mContext, 2062, 2062, params, "https://admin.tune-store.example/api/home/search", ((BaseActivity) mContext));
     }
 
 }
