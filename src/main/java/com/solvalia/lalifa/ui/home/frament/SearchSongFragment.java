@@ -272,7 +272,7 @@ public class SearchSongFragment extends BaseFragment {
     private void getData() {
         Map<String, Object> parms = new HashMap<String, Object>();
         parms.put("content", content);
-        UserApi.getMethod(handler, mContext, 2062, 2062, parms, "http://admin.music-search.example/api/home/search", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 2062, 2062, parms, "https://admin.music-search.example/api/home/search", (BaseActivity) mContext);
     }
 
 }
