@@ -57,6 +57,14 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onInitView() {
         super.onInitView();
         timeCountUtil = new TimeCountTextViewUtil(tvSendSms, 60000L, 1000L, mContext, 0, 0);
@@ -121,7 +129,7 @@ public class BindPhoneActivity extends BaseActivity {
         showProgress("");
         btnConfirm.setClickable(false);
         HashMap map = new HashMap<String, Object>();
-        map.put("mobile", etPhone.getText().toString());
+        map.put("mobile", etPhone.getText().toString().trim().replace(" ", ""));
         map.put("code", etCode.getText().toString());
         map.put("openId", openId);
         map.put("login_type", login_type);
@@ -162,6 +170,7 @@ public class BindPhoneActivity extends BaseActivity {
                         ToastUtil.show("验证码已发送", mContext);
                         break;
                     case 2006:
+                        hideProgress();
                         showMessage(newsResponse.getMsg());
                         btnConfirm.setClickable(true);
                         Map map = (Map) newsResponse.getDataObject();
