@@ -528,7 +528,7 @@ public class MaitianDetailActivity extends BaseActivity implements View.OnClickL
                     map = new HashMap<>();
                     map.put("id", bean.getUid());
                     UserDataBean userDataBean = bean.getUser();
-                    if (!StringUtil.isNullOrEmpty(userDataBean.getIs_musician())) {
+                    if (userDataBean != null && !StringUtil.isNullOrEmpty(userDataBean.getIs_musician())) {
                         switch (NumberUtil.moneyNoZero(userDataBean.getIs_musician())) {
                             case "1":
                                 map.put("type", 0);
@@ -571,7 +571,7 @@ public class MaitianDetailActivity extends BaseActivity implements View.OnClickL
 
                 break;
             case R.id.song_ll:
-                if (bean != null) {
+                if (bean != null && bean.getMusic() != null) {
                     // This local list hides the comment list field, so the comments are not
                     // touched. The player gets a one-song queue that starts at index 0.
                     List<MusicInfo> list = new ArrayList<>();
