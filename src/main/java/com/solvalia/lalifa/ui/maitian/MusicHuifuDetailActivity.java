@@ -461,7 +461,7 @@ public class MusicHuifuDetailActivity extends BaseActivity implements View.OnCli
         if (!UserUtil.isLogin()) {
             map.put("no_check", false);
         }
-        UserApi.postMethod(handler, mContext, 2028, 2028, map, "http://admin.musicapp.example/api/user/commentList", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2028, 2028, map, "https://admin.musicapp.example/api/user/commentList", ((BaseActivity) mContext));
     }
 
     private void add() {
@@ -471,20 +471,20 @@ public class MusicHuifuDetailActivity extends BaseActivity implements View.OnCli
         map.put("topic_type", "1");
         map.put("content", inputEd.getText().toString());
         map.put("comment_id",  commentBean.getId());
-        UserApi.postMethod(handler, mContext, 2029, 2029, map, "http://admin.musicapp.example/api/user/comment", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2029, 2029, map, "https://admin.musicapp.example/api/user/comment", ((BaseActivity) mContext));
     }
 
     private void praise(String id) {
         showProgress("");
         Map map = new HashMap<>();
         map.put("id", id);
-        UserApi.postMethod(handler, mContext, 2030, 2030, map, "http://admin.musicapp.example/api/user/clike", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2030, 2030, map, "https://admin.musicapp.example/api/user/clike", ((BaseActivity) mContext));
     }
     private void praise1(String id) {
         showProgress("");
         Map map = new HashMap<>();
         map.put("id", id);
-        UserApi.postMethod(handler, mContext, 2052, 2052, map, "http://admin.musicapp.example/api/user/clike", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2052, 2052, map, "https://admin.musicapp.example/api/user/clike", ((BaseActivity) mContext));
     }
 
     //删除评论
@@ -492,13 +492,13 @@ public class MusicHuifuDetailActivity extends BaseActivity implements View.OnCli
         showProgress("");
         Map map = new HashMap<>();
         map.put("cid", id);
-        UserApi.postMethod(handler, mContext, 2054, 2054, map, "http://admin.musicapp.example/api/user/delComment", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2054, 2054, map, "https://admin.musicapp.example/api/user/delComment", ((BaseActivity) mContext));
     }
     //删除动态
     private void delCircle() {
         showProgress("");
         map = new HashMap<>();
         map.put("cid", commentBean.getId());
-        UserApi.postMethod(handler, mContext, 2053, 2053, map, "http://admin.musicapp.example/api/user/delComment", ((BaseActivity) mContext));
+        UserApi.postMethod(handler, mContext, 2053, 2053, map, "https://admin.musicapp.example/api/user/delComment", ((BaseActivity) mContext));
     }
 }
