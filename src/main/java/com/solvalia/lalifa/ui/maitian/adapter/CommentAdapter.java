@@ -103,10 +103,11 @@ public class CommentAdapter extends MyBaseQuickAdapter<CommentBean, BaseViewHold
 
             if (!StringUtil.isNullOrEmpty(userData.getIs_musician())) {
                 String isMusician = NumberUtil.moneyNoZero(userData.getIs_musician());
-                // "1" and "2" show the badge with different labels, and "3" hides it. "0" and any
-                // other value leave the badge visibility as it was.
+                // "1" and "2" show the badge with different labels, and "0" and "3" hide it. Any
+                // other value leaves the badge visibility as it was.
                 switch (isMusician) {
                     case "0":
+                        isMusic.setVisibility(View.GONE);
                         break;
                     case "1":
                         isMusic.setVisibility(View.VISIBLE);
@@ -156,6 +157,9 @@ public class CommentAdapter extends MyBaseQuickAdapter<CommentBean, BaseViewHold
             } else {
                 isMusic.setVisibility(View.GONE);
             }
+        } else {
+            helper.setGone(R.id.heart_iv, false);
+            isMusic.setVisibility(View.GONE);
         }
         ImageView zanIv = helper.getView(R.id.zan_iv);
         // The icon is reset first, then chosen by the like flag.
