@@ -47,8 +47,8 @@ public class ImageViewGridViewAdapter extends MyBaseQuickAdapter<ImageBean, Base
         LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) flaImage.getLayoutParams();
         // Cells are square, one third of the reduced width.
         imageLayoutParams.width = imageLayoutParams.height = displayWidth / 3;
-        // Only layout position 2 has no right margin. Every cell keeps the bottom margin.
-        if (helper.getLayoutPosition() == 2) {
+        // Only the last column of each row has no right margin. Every cell keeps the bottom margin.
+        if (helper.getLayoutPosition() % 3 == 2) {
             imageLayoutParams.setMargins(0, 0, 0, margins);
         } else {
             imageLayoutParams.setMargins(0, 0, margins, margins);
