@@ -102,7 +102,7 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
             TextView isMusic_tv = helper.getView(R.id.isMusic_tv);
             if (!StringUtil.isNullOrEmpty(user.getIs_musician())) {
                 // "1" labels the user 音乐人, "2" labels them 创作人, and "3" hides the badge. Any other
-                // value leaves isMusic_tv as it was.
+                // value hides it too.
                 switch (NumberUtil.moneyNoZero(user.getIs_musician())) {
                     case "1":
                         isMusic_tv.setVisibility(View.VISIBLE);
@@ -153,16 +153,24 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
                     case "3":
                         isMusic_tv.setVisibility(View.GONE);
                         break;
+                    default:
+                        isMusic_tv.setVisibility(View.GONE);
+                        break;
                 }
             } else {
                 isMusic_tv.setVisibility(View.GONE);
             }
+        } else {
+            helper.setGone(R.id.heart_iv, false);
+            helper.setText(R.id.name_tv, "暂无昵称");
+            Glides.getInstance().load(mContext, null, icon_iv, R.drawable.default_header);
+            helper.setGone(R.id.isMusic_tv, false);
         }
 
         /*推荐歌曲*/
         if (item.getMusic_id() != null && !NumberUtil.moneyNoZero(item.getMusic_id()).equals("0")) {
             // The song row shows only when music_id is non-null and does not normalize to "0". Its
-            // contents are filled only if the music object is present.
+            // contents fall back to defaults if the music object is missing.
             helper.setGone(R.id.song_ll, true);
 
             ImageView image_iv = helper.getView(R.id.image_iv);
@@ -178,6 +186,11 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
                 } else {
                     helper.setGone(R.id.type_tv, false);
                 }
+            } else {
+                Glides.getInstance().load(mContext, null, image_iv, R.drawable.default_1_1);
+                helper.setText(R.id.title_tv, "未知");
+                helper.setText(R.id.singer_tv, "未知");
+                helper.setGone(R.id.type_tv, false);
             }
         } else {
             helper.setGone(R.id.song_ll, false);
