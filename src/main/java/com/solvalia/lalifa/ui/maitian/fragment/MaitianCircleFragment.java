@@ -186,7 +186,7 @@ public class MaitianCircleFragment extends BaseFragment {
                         map = new HashMap();
                         map.put("id", list.get(position).getUid());
                         UserDataBean userDataBean = list.get(position).getUser();
-                        if (!StringUtil.isNullOrEmpty(userDataBean.getIs_musician())) {
+                        if (userDataBean != null && !StringUtil.isNullOrEmpty(userDataBean.getIs_musician())) {
                             switch (NumberUtil.moneyNoZero(userDataBean.getIs_musician())) {
                                 case "1":
                                     map.put("type",0);
