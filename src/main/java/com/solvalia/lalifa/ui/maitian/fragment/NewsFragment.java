@@ -169,7 +169,7 @@ public class NewsFragment extends BaseFragment {
         unbinder.unbind();
     }
     private void getData() {
-        UserApi.getMethod(handler, mContext, 2060, 2060, null, "http://admin.musicapp.example/api/dynamic/messaged", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 2060, 2060, null, "https://admin.musicapp.example/api/dynamic/messaged", (BaseActivity) mContext);
     }
 
     @Override
