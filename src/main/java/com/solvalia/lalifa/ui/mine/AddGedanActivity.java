@@ -72,8 +72,8 @@ public class AddGedanActivity extends BaseActivity {
                 // imageUrl is set only when the payload parses. The save button checks it first,
                 // so a failed upload leaves saving blocked.
                 imgbean = (ImageUrl) GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
+                hideProgress();
                 if (imgbean != null) {
-                    hideProgress();
                     imageUrl = imgbean.getSrc();
                     Glides.getInstance().load(mContext, imgbean.getSrc(), iconIv, R.drawable.default_1_1);
                 }
@@ -104,10 +104,10 @@ public class AddGedanActivity extends BaseActivity {
                     case 2008:
                         Gson gson = new Gson();
                         // Elements arrive untyped, so each one is re-serialized and parsed into a
-                        // GedanTypeBean. Results are appended without clearing the list. The
-                        // category tap refetches only while the list is empty, so entries are not
-                        // added twice.
+                        // GedanTypeBean. The list is cleared first, so overlapping fetches do not
+                        // add entries twice.
                         List dataObject = (List) result.getDataObject();
+                        list.clear();
                         if (dataObject != null && dataObject.size() > 0) {
                             for (int i = 0; i < dataObject.size(); i++) {
                                 GedanTypeBean bean = gson.fromJson(gson.toJson(dataObject.get(i)), GedanTypeBean.class);
