@@ -235,10 +235,10 @@ public class RuzhuActivity extends BaseActivity {
             case 4006: //上传文件
                 NewsResponse<String> result1 = (NewsResponse<String>) message.obj;
                 imgbean=GsonUtil.map2Bean((Map)result1.getDataObject(), ImageUrl.class);
+                hideProgress();
                 // Only a parsed upload result updates an image; iconType picks whether it becomes
                 // the avatar or the cover.
                 if (imgbean != null){
-                    hideProgress();
                     if(iconType==0){
                         imageUrl=imgbean.getSrc();
                         Glides.getInstance().load(mContext, imgbean.getSrc(), iconIv, R.drawable.default_1_1);
@@ -498,8 +498,7 @@ public class RuzhuActivity extends BaseActivity {
      * @param picFile
      */
     private void setUploadFile(File picFile) {
-        // The progress shown here is hidden when the response arrives as 4006 with a parsed
-        // result, or as 4007.
+        // The progress shown here is hidden when the response arrives as 4006 or as 4007.
         showProgress("上传中");
         UserApi.uploadOneFile(mContext, "https://admin.appserver.example/api/upload/upload", picFile, handler, (BaseActivity) mContext);
     }
@@ -527,7 +526,12 @@ public class RuzhuActivity extends BaseActivity {
         map.put("basic_data",ziliaoEd.getText().toString());
         map.put("experience",jingliEd.getText().toString());
         map.put("members",chengyuanEd.getText().toString());
-        map.put("id_number",zhengjianNumTv.getText().toString());
+        String idNumber=zhengjianNumTv.getText().toString();
+        if(ruzhuBean!=null&&!StringUtil.isNullOrEmpty(ruzhuBean.getId_number())
+                &&idNumber.equals(StringUtil.hideIdCard(ruzhuBean.getId_number()))){
+            idNumber=ruzhuBean.getId_number();
+        }
+        map.put("id_number",idNumber);
         map.put("real_name",realNameTv.getText().toString());
         map.put("certificates_type","1");
         map.put("schools",liupaiId);

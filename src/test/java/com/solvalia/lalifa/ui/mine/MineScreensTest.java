@@ -128,6 +128,14 @@ public class MineScreensTest extends AppTest {
         click(centre.ll2);
         RuzhuActivity again = next(RuzhuActivity.class);
         waitFor(() -> again.sureBtn.getText().toString().equals("审核中"));
+        application.addProperty("state", "3");
+        click(centre.ll2);
+        RuzhuActivity rejected = next(RuzhuActivity.class);
+        waitFor(() -> rejected.sureBtn.getText().toString().equals("重新提交"));
+        click(rejected.llRule);
+        click(rejected.sureBtn);
+        waitFor(rejected::isFinishing);
+        assertEquals("110101199001011234", server.row("users", 3).getAsJsonObject("ruzhu").get("id_number").getAsString());
 
         click(centre.ll3);
         VIPshenqingActivity vip = next(VIPshenqingActivity.class);
