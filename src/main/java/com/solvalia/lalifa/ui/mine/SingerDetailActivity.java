@@ -321,6 +321,9 @@ public class SingerDetailActivity extends BaseActivity {
                         // The first tap after the screen opens starts mp3Infos entry 0 from the
                         // beginning; this needs mp3Infos to hold at least one entry.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                             return;
@@ -338,6 +341,9 @@ public class SingerDetailActivity extends BaseActivity {
             case R.id.next_iv://下一首
                 // Past the end the index is pulled back to the last entry: with 3 songs, position
                 // 2 becomes 3, fails the bound and returns to 2.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
@@ -541,7 +547,7 @@ public class SingerDetailActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Progress is a percentage of the track: currentTime 30000 of duration
                         // 120000 gives 25.
                         float percent = (float) currentTime / (float) musicInfo.duration * 100;

@@ -1,6 +1,7 @@
 package com.solvalia.lalifa.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -112,5 +113,13 @@ public class SingerDetailActivityTest extends AppTest {
         opened(LoginActivity.class);
         click(a.jubaoIv);
         opened(LoginActivity.class);
+    }
+
+    @Test
+    public void miniPlayerIgnoresPlayAndNextWhileTheQueueIsEmpty() {
+        SingerDetailActivity a = open(1, 0);
+        click(a.playIv);
+        click(a.nextIv);
+        assertFalse(a.isFinishing());
     }
 }
