@@ -74,8 +74,8 @@ public class DetailCircleAdapter extends MyBaseQuickAdapter<MaitianBean, BaseVie
         //头像
         UserDataBean userDataBean = item.getUser();
         ImageView headIv = helper.getView(R.id.icon_iv);
-        // With no user attached, the heart, name, avatar and badge views are not touched in this
-        // bind and keep whatever the recycled row last showed.
+        // With no user attached, the heart and badge are hidden, the name falls back to the
+        // placeholder and the avatar to the default header.
         if (userDataBean != null) {
             // setGone(id, true) makes the view visible, so the heart appears only when is_member,
             // after NumberUtil.moneyNoZero, equals "1".
@@ -88,14 +88,12 @@ public class DetailCircleAdapter extends MyBaseQuickAdapter<MaitianBean, BaseVie
             Glides.getInstance().loadCircle(mContext, userDataBean.getAvatar(), headIv, R.drawable.default_header);
             TextView isMusicTv = helper.getView(R.id.isMusic_tv);
             if (!StringUtil.isNullOrEmpty(userDataBean.getIs_musician())) {
-                // "1" and "2" show the badge with different labels, "3" hides it, and any other
-                // value leaves its visibility unchanged.
+                // "1" and "2" show the badge with different labels, and any other value hides it.
                 switch (NumberUtil.moneyNoZero(userDataBean.getIs_musician())) {
                     case "1":
                         isMusicTv.setVisibility(View.VISIBLE);
                         isMusicTv.setText("音乐人");
-                        // When fans is empty the badge keeps the background and text colour from
-                        // the row's previous bind.
+                        // When fans is empty the badge gets the gray style.
                         if (!StringUtil.isNullOrEmpty(userDataBean.getFans())) {
                             // Integer.parseInt throws NumberFormatException unless moneyNoZero
                             // returns plain integer text.
@@ -115,6 +113,9 @@ public class DetailCircleAdapter extends MyBaseQuickAdapter<MaitianBean, BaseVie
                                 isMusicTv.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusicTv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusicTv.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusicTv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
                         break;
                     case "2":
@@ -134,15 +135,26 @@ public class DetailCircleAdapter extends MyBaseQuickAdapter<MaitianBean, BaseVie
                                 isMusicTv.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusicTv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusicTv.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusicTv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
                         break;
                     case "3":
+                        isMusicTv.setVisibility(View.GONE);
+                        break;
+                    default:
                         isMusicTv.setVisibility(View.GONE);
                         break;
                 }
             } else {
                 isMusicTv.setVisibility(View.GONE);
             }
+        } else {
+            helper.setGone(R.id.heart_iv, false);
+            helper.setText(R.id.name_tv, "暂无昵称");
+            Glides.getInstance().loadCircle(mContext, null, headIv, R.drawable.default_header);
+            helper.setGone(R.id.isMusic_tv, false);
         }
         // The song link is shown only when music_id is non-null and is not "0" after moneyNoZero.
         if (item.getMusic_id() != null && !NumberUtil.moneyNoZero(item.getMusic_id()).equals("0")) {
