@@ -48,6 +48,9 @@ public class MyFansAdapter extends MyBaseQuickAdapter<MyFansTopBean, BaseViewHol
         // first so a row with no follow-list user never shows it.
         helper.setGone(R.id.heart_iv, false);
         TextView textView = helper.getView(R.id.foucs_tv);
+        imageView.setImageResource(R.drawable.default_1_1);
+        helper.setText(R.id.title_tv, "");
+        helper.setGone(R.id.foucs_tv, false);
         if (myfans != null) {
             Glides.getInstance().load(mContext, myfans.getAvatar(), imageView, R.drawable.default_1_1);
             helper.setText(R.id.title_tv, !StringUtil.isNullOrEmpty(myfans.getUsername()) ? myfans.getUsername() : "暂无昵称");
@@ -57,8 +60,9 @@ public class MyFansAdapter extends MyBaseQuickAdapter<MyFansTopBean, BaseViewHol
             } else {
                 helper.setGone(R.id.heart_iv, true);
             }
-            // Codes 1 and 2 show a role label and 3 shows the follow state. Any other value leaves
-            // the button's text and style as they were.
+            // Codes 1 and 2 show a role label and 3 shows the follow state. Any other value hides
+            // the button.
+            helper.setGone(R.id.foucs_tv, myfans.getIs_musician() >= 1 && myfans.getIs_musician() <= 3);
             switch (myfans.getIs_musician())//1音乐人 2创作人
             {
                 case 1://音乐人
