@@ -271,6 +271,6 @@ public class InfoActivity extends BaseActivity {
     private void getData() {
         // 2010 is passed for both codes. handleMsg accepts a response only when arg1 is 2010, so a
         // change here needs the same change there.
-        UserApi.getMethod(this.handler, this.mContext, 2010, 2010, null, "http://admin.music.example/api/home/info", (BaseActivity) this.mContext);
+        UserApi.getMethod(this.handler, this.mContext, 2010, 2010, null, "https://admin.music.example/api/home/info", (BaseActivity) this.mContext);
     }
 }
