@@ -40,7 +40,7 @@ public class NumberUtil {
 
         }
 
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
@@ -52,7 +52,7 @@ public class NumberUtil {
         } catch (Exception e) {
 
         }
-        BigDecimal b1 = new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal b1 = BigDecimal.valueOf(d).setScale(2, BigDecimal.ROUND_HALF_UP);
         String S1 = b1.toString();
         if (S1.indexOf(".") > 0) {
             S1 = S1.replaceAll("0+?$", "");//去掉后面无用的零
@@ -72,7 +72,7 @@ public class NumberUtil {
         } catch (Exception e) {
 
         }
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         String str = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         String[] strs = str.split("\\.");
         return strs[0];
@@ -89,7 +89,7 @@ public class NumberUtil {
 
         }
 
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         String str = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         String[] strs = str.split("\\.");
         return strs[1];
@@ -106,7 +106,7 @@ public class NumberUtil {
 
         }
 
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         String str = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString();
         String[] strs = str.split("\\.");
         return strs[1];
