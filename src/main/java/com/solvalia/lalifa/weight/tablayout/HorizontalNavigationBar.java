@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -204,6 +205,7 @@ public class HorizontalNavigationBar extends HorizontalScrollView {
             if (tv_tab_title != null) {
                 tv_tab_title.setTextColor(i == mCurrentPosition ? mTextSelectColor : mTextUnselectColor);//设置颜色：判断是否为当前位置
                 tv_tab_title.setPadding((int) mTabPadding, 0, (int) mTabPadding, 0);  //设置每个tab的padding
+                tv_tab_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextsize); //设置标题文字大小
             }
         }
     }
@@ -255,6 +257,7 @@ public class HorizontalNavigationBar extends HorizontalScrollView {
         }
 
         View tabView = mTabsContainer.getChildAt(position); //在父控件中，找到对应position的标签
+        if (tabView == null) return;
         RelativeLayout rtv_msg_tip = (RelativeLayout) tabView.findViewById(R.id.rtv_msg_tip);//找到对应的控件
         if (rtv_msg_tip != null) {
             rtv_msg_tip.setVisibility(View.VISIBLE);
@@ -271,6 +274,7 @@ public class HorizontalNavigationBar extends HorizontalScrollView {
             position = mTabCount - 1;
         }
         View tabView = mTabsContainer.getChildAt(position);
+        if (tabView == null) return;
         RelativeLayout  rtv_msg_tip = (RelativeLayout) tabView.findViewById(R.id.rtv_msg_tip);
         if(rtv_msg_tip != null)
             rtv_msg_tip.setVisibility(View.GONE);
