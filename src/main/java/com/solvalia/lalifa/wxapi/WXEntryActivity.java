@@ -30,9 +30,18 @@ public class WXEntryActivity extends WXCallbackActivity {
                     String msg = wxMsg.messageExt;
                     Log.d("aaaa", msg+"--------aaaa");
                     //解析分享消息中的类型和id，跳转到对应页面
+                    if (msg == null) {
+                        break;
+                    }
                     String[] data1 = msg.split("\\,");
+                    if (data1.length < 2) {
+                        break;
+                    }
                     String[] type = data1[0].split("\\:");
                     String[] id = data1[1].split("\\:");
+                    if (type.length < 2 || id.length < 2) {
+                        break;
+                    }
                     String jumpType = type[1];
                     String data = id[1];
 
