@@ -229,6 +229,7 @@ public class XiaoxiFragment extends BaseFragment {
         // Titles and fragments must be added in the same order, since the pager pairs them by
         // index and the dot events address tabs by that index.
         mFragments.clear();
+        mTitle.clear();
         mTitle.add("系统");
         mTitle.add("互动");
         mTitle.add("私信");
