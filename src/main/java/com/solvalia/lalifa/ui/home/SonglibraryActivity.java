@@ -152,6 +152,9 @@ public class SonglibraryActivity extends BaseActivity {
                 // On failure the current list is kept. Only the choice between the list and the
                 // empty layout is redone, so a failed refresh does not wipe rows already shown.
                 if (msg.arg1 == 2036) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     if (list != null && list.size() > 0) {

@@ -87,7 +87,9 @@ public class SearchGedanFragment extends BaseFragment {
                 hideProgress();
                 switch (msg.arg1) {
                     case 2062:
-
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
 

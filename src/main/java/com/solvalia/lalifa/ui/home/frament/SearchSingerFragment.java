@@ -82,6 +82,9 @@ public class SearchSingerFragment extends BaseFragment {
                 switch (msg.arg1) {
                     // search request
                     case 2062:
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         if (msg.obj!=null){
