@@ -316,7 +316,7 @@ public class MusicCommentActivity extends BaseActivity {
         if (!UserUtil.isLogin()) {
             map.put("no_check", false);
         }
-        UserApi.postMethod(handler, mContext, 2028, 2028, map, "http://api.example/api/user/commentList", (BaseActivity) mContext);
+        UserApi.postMethod(handler, mContext, 2028, 2028, map, "https://api.example/api/user/commentList", (BaseActivity) mContext);
     }
 
     /**
@@ -329,7 +329,7 @@ public class MusicCommentActivity extends BaseActivity {
         map.put("topic_type", "1");
         map.put("content", inputEd.getText().toString());
         map.put("comment_id", "0");
-        UserApi.postMethod(handler, mContext, 2029, 2029, map, "http://api.example/api/user/comment", (BaseActivity) mContext);
+        UserApi.postMethod(handler, mContext, 2029, 2029, map, "https://api.example/api/user/comment", (BaseActivity) mContext);
     }
 
     /**
@@ -339,7 +339,7 @@ public class MusicCommentActivity extends BaseActivity {
         showProgress("");
         Map map = new HashMap();
         map.put("id", id);
-        UserApi.postMethod(handler, mContext, 2030, 2030, map, "http://api.example/api/user/clike", (BaseActivity) mContext);
+        UserApi.postMethod(handler, mContext, 2030, 2030, map, "https://api.example/api/user/clike", (BaseActivity) mContext);
     }
 
     /**
@@ -349,6 +349,6 @@ public class MusicCommentActivity extends BaseActivity {
         showProgress("");
         Map map = new HashMap();
         map.put("cid", id);
-        UserApi.postMethod(handler, mContext, 2054, 2054, map, "http://api.example/api/user/delComment", (BaseActivity) mContext);
+        UserApi.postMethod(handler, mContext, 2054, 2054, map, "https://api.example/api/user/delComment", (BaseActivity) mContext);
     }
 }

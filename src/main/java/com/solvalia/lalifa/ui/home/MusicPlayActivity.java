@@ -846,6 +846,6 @@ public class MusicPlayActivity extends BaseActivity {
      */
     private void getData() {
         UserApi.getMethod( handler, mContext, 2010, 2010, null,
-                "http://admin.music-server.example/api/home/info", (BaseActivity)mContext );
+                "https://admin.music-server.example/api/home/info", (BaseActivity)mContext );
     }
 }

@@ -180,7 +180,7 @@ public class MusicListYizhiPop extends BottomPopupView {
 
     private void getData() {
 
-        UserApi.getMethod(handler, mContent, 2010, 2010, null, "http://admin.example/api/home/info", (BaseActivity) mContent);
+        UserApi.getMethod(handler, mContent, 2010, 2010, null, "https://admin.example/api/home/info", (BaseActivity) mContent);
 
     }
 }

@@ -193,7 +193,7 @@ public class SearchGedanFragment1 extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);
         // This requires mContext to be a BaseActivity, or the cast throws.
-        UserApi.getMethod(handler, mContext, 2062, 2062, params, "http://admin.tune-store.example/api/home/search", ((BaseActivity) mContext));
+        UserApi.getMethod(handler, mContext, 2062, 2062, params, "https://admin.tune-store.example/api/home/search", ((BaseActivity) mContext));
     }
 
 }

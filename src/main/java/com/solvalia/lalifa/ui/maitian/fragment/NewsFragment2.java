@@ -166,7 +166,7 @@ public class NewsFragment2 extends BaseFragment {
         // Results come back through handler with arg1 set to 2060, which handleMsg matches.
         // mContext is cast, so the host must be a BaseActivity or this throws ClassCastException.
         UserApi.getMethod(handler, mContext, 2060, 2060,
-                null, "http://admin.app.example/api/dynamic/messaged", (BaseActivity) mContext);
+                null, "https://admin.app.example/api/dynamic/messaged", (BaseActivity) mContext);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class NewsFragment3 extends BaseFragment {
         // The handler receives the result with arg1 2060. mContext must be a BaseActivity, or the
         // cast throws.
         UserApi.getMethod(handler, mContext, 2060, 2060,
-                null, "http://admin.app.example/api/dynamic/messaged", (BaseActivity) mContext);
+                null, "https://admin.app.example/api/dynamic/messaged", (BaseActivity) mContext);
     }
 
 
