@@ -711,10 +711,10 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                 mp3Infos = playerService.getMp3Infos();
                 MusicInfo mp3Info = mp3Infos.get(mCurrentPosition);
                 if (mp3Info != null) {
-                    if (!StringUtil.isNullOrEmpty(mp3Info.duration + "")) {
+                    if (mp3Info.duration > 0) {
                         // The int is cast to float first so the ratio is not cut off by integer
-                        // division; 30000 ms played of a 120000 ms song gives 25. With a duration
-                        // of 0 the float division yields Infinity or NaN instead of throwing.
+                        // division; 30000 ms played of a 120000 ms song gives 25. An unknown
+                        // duration of 0 shows no progress.
                         float duration = (float) currentTime / mp3Info.duration * 100;
                         progressBarBot.setCurrent((int) duration);
                     } else {

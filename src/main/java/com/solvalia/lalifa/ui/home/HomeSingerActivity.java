@@ -741,7 +741,7 @@ public class HomeSingerActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // The cast to float avoids integer division. For example, currentTime
                         // 30000 with duration 120000 gives 0.25 * 100 = 25, which is passed to the
                         // ring as 25. Whole-number division would give 0 for any time shorter than

@@ -412,7 +412,7 @@ public class HomeSongTypeActivity extends BaseActivity {
                 musicInfo = musicAt(mp3Infos, mCurrentPosition);
 
                 if (musicInfo != null) {
-                    if(!StringUtil.isNullOrEmpty(musicInfo.duration+"")) {
+                    if(musicInfo.duration > 0) {
                         // Progress as a percentage, e.g. currentTime 30000 of duration 120000
                         // gives 25.
                         float percent = ((float) currentTime / musicInfo.duration) * 100;

@@ -300,7 +300,7 @@ public class PhotoDetailActivity extends BaseActivity {
                 if (musicInfo != null) {
                     // Appending "" makes the check work on the text form of duration rather than
                     // on the raw field.
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // The float cast keeps the division from truncating. For example,
                         // currentTime 30000 with duration 120000 gives 25, and the (int) cast
                         // drops any fraction.

@@ -442,7 +442,7 @@ public class QidaoPhotoActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // The float cast keeps the division from truncating to 0. For example,
                         // 30000 of a 120000 duration gives 25.0, so the ring shows 25.
                         float bai = ((float) currentTime / musicInfo.duration) * 100;

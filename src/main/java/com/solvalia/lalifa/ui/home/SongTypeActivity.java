@@ -495,7 +495,7 @@ public class SongTypeActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Float division keeps the fraction, e.g. currentTime 30000 of duration
                         // 120000 gives 25.0, shown as 25%.
                         float a = (float) currentTime / musicInfo.duration * 100;

@@ -497,7 +497,7 @@ public class SonglibraryActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = musicAt(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Multiplying the float quotient by 100 gives a percentage, e.g.
                         // currentTime 45000 with duration 180000 gives 25. The float cast keeps
                         // the division from truncating to 0 before scaling.

@@ -342,7 +342,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration <= 0) {
                         progressBarBot.setCurrent((int) 0);
                     } else {
                         // Float division keeps fractions. For example, 45000 / 180000 = 0.25,

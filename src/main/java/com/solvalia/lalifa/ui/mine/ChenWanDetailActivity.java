@@ -615,7 +615,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // The cast makes this a floating-point division, so the result is a
                         // percentage and not an integer quotient: currentTime 30000 with duration
                         // 120000 gives 25.

@@ -665,7 +665,7 @@ public class GedanDetailActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Progress is currentTime as a share of duration, in the same units,
                         // scaled to 0–100 and truncated by the int cast. For example, 45000 of
                         // 180000 gives 0.25, which becomes 25.

@@ -280,7 +280,7 @@ public class MyGedanActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if(musicInfo!=null){
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // This is progress as a whole percentage. currentTime 30000 of duration
                         // 120000 gives 25.
                         float percent = ((float) currentTime / ((float) musicInfo.duration)) * 100f;

@@ -499,7 +499,7 @@ public class MyLoveActivity extends BaseActivity {
                 musicInfo = mp3Infos.get(mCurrentPosition);
 
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Progress is a whole percent of the track, with currentTime and duration
                         // in the same unit; for example currentTime 30000 and duration 120000 give
                         // 25.

@@ -388,7 +388,7 @@ public class RencentActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if(musicInfo!=null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         // Progress as a whole percent. Example: currentTime 30000 of duration
                         // 120000 gives 0.25, and the ring is set to 25.
                         float v = (float) currentTime / (float) musicInfo.duration;

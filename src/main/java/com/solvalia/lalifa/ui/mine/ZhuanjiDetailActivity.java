@@ -527,7 +527,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
                 mp3Infos = playerService.getMp3Infos();
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
-                    if (!StringUtil.isNullOrEmpty(musicInfo.duration + "")) {
+                    if (musicInfo.duration > 0) {
                         float proNum = (float) currentTime / musicInfo.duration * 100;
                         progressBarBot.setCurrent((int) proNum);
                     } else {
