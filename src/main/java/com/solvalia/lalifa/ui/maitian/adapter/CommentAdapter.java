@@ -128,6 +128,9 @@ public class CommentAdapter extends MyBaseQuickAdapter<CommentBean, BaseViewHold
                                 isMusic.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusic.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusic.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusic.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
                         break;
                     case "2":
@@ -147,6 +150,9 @@ public class CommentAdapter extends MyBaseQuickAdapter<CommentBean, BaseViewHold
                                 isMusic.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusic.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusic.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusic.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
                         break;
                     case "3":

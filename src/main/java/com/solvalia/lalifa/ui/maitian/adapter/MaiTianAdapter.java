@@ -126,6 +126,9 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
                                 isMusic_tv.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusic_tv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusic_tv.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusic_tv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
 
                         break;
@@ -146,6 +149,9 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
                                 isMusic_tv.setBackgroundResource(R.drawable.shape_gray30_circle);
                                 isMusic_tv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                             }
+                        } else {
+                            isMusic_tv.setBackgroundResource(R.drawable.shape_gray30_circle);
+                            isMusic_tv.setTextColor(mContext.getResources().getColor(R.color.txt_999999));
                         }
 
 
