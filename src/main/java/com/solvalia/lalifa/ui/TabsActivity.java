@@ -317,6 +317,9 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     // Same first-tap rule as the play button: song 0 starts from
                                     // its URL, and after that the current index is resumed.
                                     if (isFirst) {
+                                        if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                            return;
+                                        }
                                         play(mp3Infos.get(0).data, 0);
                                         isFirst = false;
                                     } else {
@@ -570,6 +573,9 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                         // The first tap after a restored queue plays song 0 from its URL instead
                         // of resuming; later taps act on the current index.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

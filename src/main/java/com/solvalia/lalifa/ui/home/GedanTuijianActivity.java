@@ -435,6 +435,9 @@ public class GedanTuijianActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index moves first and is clamped back on overflow. With 5 entries at index 4
                 // it becomes 5, fails the check, and returns to 4 with a message.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

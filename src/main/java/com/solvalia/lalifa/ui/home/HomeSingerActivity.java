@@ -623,6 +623,9 @@ public class HomeSingerActivity extends BaseActivity {
             // The index is advanced before the bounds check. Past the end it is clamped back to
             // the last track, so the position is unchanged and only the message is shown.
             case R.id.next_iv:
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -308,6 +308,9 @@ public class HomeSongTypeActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index is raised before the bounds check. Example: with 3 tracks at position
                 // 2 it becomes 3, fails the check and is reset to 2.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
@@ -337,6 +340,9 @@ public class HomeSongTypeActivity extends BaseActivity {
                         // The first play tap starts track 0 through play(), unless a MUSIC_CURRENT
                         // broadcast has already cleared isFirst.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

@@ -325,6 +325,9 @@ public class QidaoPhotoActivity extends BaseActivity {
                         // yet. Then nothing is known to be loaded, so track 0 is started from its
                         // URL instead of resuming by position.
                         if (isFirst == true) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

@@ -337,6 +337,9 @@ public class QingMusicActivity extends BaseActivity {
                         // service list from index 0 with a fresh play request; after that it sends
                         // 4004 to go on at mCurrentPosition.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {
@@ -353,6 +356,9 @@ public class QingMusicActivity extends BaseActivity {
             case R.id.next_iv:
                 // Past the last track the index is set back to the last item, so repeated taps at
                 // the end do not keep growing it.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -393,6 +393,9 @@ public class RankActivity extends BaseActivity {
                     // Until a broadcast or an earlier tap clears isFirst, the first tap plays
                     // queue item 0 from the start rather than resuming.
                     if (isFirst) {
+                        if (mp3Infos == null || mp3Infos.isEmpty()) {
+                            return;
+                        }
                         play(mp3Infos.get(0).data, 0);
                         isFirst=false;
                         return;

@@ -319,6 +319,9 @@ public class SongTypeActivity extends BaseActivity {
             case R.id.next_iv://下一首
                 // Increments before checking. On overrun it rolls back to the last index, e.g.
                 // size 3: 2 → 3 → reset to 2, so repeated taps stay at the end.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
@@ -349,6 +352,9 @@ public class SongTypeActivity extends BaseActivity {
                         // No progress broadcast has been handled yet, so there is no known
                         // position. Start the queue from index 0 instead.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

@@ -321,6 +321,9 @@ public class SonglibraryActivity extends BaseActivity {
                         // service list is played from the beginning. After that the button sends
                         // the current position with code 4004 or 4003 depending on isPause.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {
@@ -347,6 +350,9 @@ public class SonglibraryActivity extends BaseActivity {
                 // Advance first, then check the bound. Past the end the index is clamped back to
                 // the last song. For example, with 5 songs, 4 becomes 5 and then returns to 4 with
                 // a message.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -256,6 +256,9 @@ public class ZhuanjiTypeActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index is advanced before the bounds check, then clamped back at the end. For
                 // example, with 3 tracks, 2 becomes 3 and is reset to 2 with a message.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
@@ -284,6 +287,9 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                         startService(intent);
                     } else {
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

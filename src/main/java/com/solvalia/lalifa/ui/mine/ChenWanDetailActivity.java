@@ -383,6 +383,9 @@ public class ChenWanDetailActivity extends BaseActivity {
                     startService(intent);
                 } else {
                     if (isFirst) {
+                        if (mp3Infos == null || mp3Infos.isEmpty()) {
+                            return;
+                        }
                         play(mp3Infos.get(0).data,0);
                         isFirst = false;
                     } else {

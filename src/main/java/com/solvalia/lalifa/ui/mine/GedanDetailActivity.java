@@ -546,6 +546,9 @@ public class GedanDetailActivity extends BaseActivity {
                     // is sent instead.
                     if (isPause) {
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {
@@ -572,6 +575,9 @@ public class GedanDetailActivity extends BaseActivity {
                 // to the last index and only a message is shown. For example, with 5 songs at
                 // index 4, it goes to 5 and then back to 4, so repeated taps stay on the last
                 // song.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

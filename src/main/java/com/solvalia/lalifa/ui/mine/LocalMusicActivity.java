@@ -325,6 +325,9 @@ public class LocalMusicActivity extends BaseActivity {
                     } else {
                         //第一次播放
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                             // Returning here stops the 4004 intent from also being sent on the

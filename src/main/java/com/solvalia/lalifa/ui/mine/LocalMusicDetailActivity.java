@@ -341,6 +341,9 @@ public class LocalMusicDetailActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index is advanced before the bounds check. With 5 tracks at index 4 it
                 // becomes 5, fails the check and is set back to 4.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
@@ -370,6 +373,9 @@ public class LocalMusicDetailActivity extends BaseActivity {
                         startService(intent);
                     } else {
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {

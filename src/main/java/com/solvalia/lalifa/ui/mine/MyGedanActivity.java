@@ -171,6 +171,9 @@ public class MyGedanActivity extends BaseActivity {
                     // the first tap starts track 0 by URL through play(). This relies on mp3Infos
                     // holding at least one track.
                     if(isFirst){
+                        if (mp3Infos == null || mp3Infos.isEmpty()) {
+                            return;
+                        }
                         play(mp3Infos.get(0).data, 0);
                         isFirst = false;
                     }else {
@@ -187,6 +190,9 @@ public class MyGedanActivity extends BaseActivity {
                 // The index is advanced first and checked afterwards. Past the end it steps back
                 // to the last index. With 5 tracks at index 4, it becomes 5, fails 5 < 5 and is
                 // reset to 4.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if(mCurrentPosition < mp3Infos.size()){
                     intent = new Intent();

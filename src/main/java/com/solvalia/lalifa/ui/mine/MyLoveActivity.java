@@ -336,6 +336,9 @@ public class MyLoveActivity extends BaseActivity {
 
                     } else {
                         if (isFirst ) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {
@@ -355,6 +358,9 @@ public class MyLoveActivity extends BaseActivity {
                 // Advance first, then check bounds. Past the end the index is clamped back to the
                 // last song, so repeated taps cannot drift; for example, with 5 songs, 4 becomes 5
                 // and is reset to 4.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -281,6 +281,9 @@ public class RencentActivity extends BaseActivity {
                         // Before any broadcast has set state, a tap starts song 0 from scratch
                         // with play() rather than resuming.
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                             return;
@@ -306,6 +309,9 @@ public class RencentActivity extends BaseActivity {
             case R.id.next_iv:
                 // Moves past the end, then clamps back. Example: 5 songs at position 4: 5 is not
                 // below 5, so it resets to 4 and shows the message.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -419,6 +419,9 @@ public class ZhuanjiDetailActivity extends BaseActivity {
                 if (playerService != null) {
                     if (isPause) {
                         if (isFirst) {
+                            if (mp3Infos == null || mp3Infos.isEmpty()) {
+                                return;
+                            }
                             play(mp3Infos.get(0).data, 0);
                             isFirst = false;
                         } else {
@@ -440,6 +443,9 @@ public class ZhuanjiDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.next_iv:
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition++;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
