@@ -131,8 +131,8 @@ public class EditGedanActivity extends BaseActivity {
                 // The upload payload map becomes an ImageUrl; its src turns into imageUrl, which
                 // saving requires.
                 imgbean= (ImageUrl) GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse<Object>) msg.obj).getDataObject(),ImageUrl.class);
+                hideProgress();
                 if (imgbean!=null) {
-                    hideProgress();
                     imageUrl = imgbean.getSrc();
                     Glides.getInstance().load(mContext, imgbean.getSrc(), iconIv, R.drawable.default_1_1);
                 }

@@ -120,9 +120,8 @@ public class ChangeInfoActivity1 extends BaseActivity {
                 // and is sent as the avatar on the next save.
                 ImageUrl imageUrl = (ImageUrl) GsonUtil.map2Bean((Map) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
 
-                // The progress dialog is cleared only when the mapping yields an ImageUrl.
+                hideProgress();
                 if (imageUrl != null) {
-                    hideProgress();
                     imagUrl = imageUrl.getSrc();
                     Glides.getInstance().load(mContext, imageUrl.getSrc(), iconIv, R.drawable.default_1_1);
                 }
