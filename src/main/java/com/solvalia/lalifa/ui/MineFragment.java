@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         // The response payload is converted from a map. A null bean leaves every
                         // view as it was.
-                        MineTopBean bean = (MineTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), MineTopBean.class);
+                        MineTopBean bean = GsonUtil.map2Bean((Map) response.getDataObject(), MineTopBean.class);
                         if (bean != null) {
                             userDataBean = bean.getUser_info();
                             banner.clear();

@@ -122,7 +122,7 @@ public class ShengDaoFragment extends BaseFragment {
                     case 2041:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeTopBean1 homeTopBean1 = (HomeTopBean1) GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), HomeTopBean1.class);
+                        HomeTopBean1 homeTopBean1 = GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), HomeTopBean1.class);
                         if (homeTopBean1 != null) {
                             list1.clear();
                             fouclist.clear();

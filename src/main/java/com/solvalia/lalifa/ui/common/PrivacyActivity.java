@@ -67,7 +67,7 @@ public class PrivacyActivity extends BaseActivity {
                     case 8024:  // 协议
                         // The reply data is a map converted into ParamsTopBean. Either inner bean
                         // may be null and is then skipped.
-                        ParamsTopBean paramsTopBean = (ParamsTopBean) GsonUtil.map2Bean((Map) result.getDataObject(), ParamsTopBean.class);
+                        ParamsTopBean paramsTopBean = GsonUtil.map2Bean((Map) result.getDataObject(), ParamsTopBean.class);
                         if (paramsTopBean != null) {
                             treatyBean = paramsTopBean.getTreaty();
                             otherBean = paramsTopBean.getOther();

@@ -133,7 +133,7 @@ public class HomeGedanActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // When the payload cannot be mapped to a bean, no tabs are built and the
                         // pager keeps its previous state.
-                        HomeSongTopBean bean = (HomeSongTopBean) GsonUtil.map2Bean((Map) response.getDataObject(),
+                        HomeSongTopBean bean = GsonUtil.map2Bean((Map) response.getDataObject(),
                                 HomeSongTopBean.class);
                         if (bean != null) {
                             // A synthetic "推荐" tab with id -100 always comes first, whether or not

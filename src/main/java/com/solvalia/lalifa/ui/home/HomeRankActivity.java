@@ -88,7 +88,7 @@ public class HomeRankActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // The data object is cast to Map before conversion. A null bean adds no
                         // rows, but the adapter is still notified.
-                        HomeRankTopBean usageBean = (HomeRankTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), HomeRankTopBean.class);
+                        HomeRankTopBean usageBean = GsonUtil.map2Bean((Map) response.getDataObject(), HomeRankTopBean.class);
 
                         if (usageBean != null) {
                             // The item-click switch relies on the order of these four rows. All

@@ -434,7 +434,7 @@ public class HomeSingerActivity extends BaseActivity {
                         // pull-to-refresh or not.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeSingerTopBean homeSingerTopBean = (HomeSingerTopBean) GsonUtil.map2Bean((Map) result.getDataObject(), HomeSingerTopBean.class);
+                        HomeSingerTopBean homeSingerTopBean = GsonUtil.map2Bean((Map) result.getDataObject(), HomeSingerTopBean.class);
                         // Every list is cleared before the null check, so a null or empty response
                         // leaves no stale authors and falls through to the no-data layout below.
                         listype.clear();

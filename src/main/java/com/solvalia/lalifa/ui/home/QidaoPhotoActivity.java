@@ -120,7 +120,7 @@ public class QidaoPhotoActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // The parsed bean may be null. In that case the lists are not cleared, and
                         // the grids keep showing the previous data.
-                        QidaoTopBean bean = (QidaoTopBean) GsonUtil.map2Bean((Map) response.getDataObject(),
+                        QidaoTopBean bean = GsonUtil.map2Bean((Map) response.getDataObject(),
                                 QidaoTopBean.class);
                         if (bean != null) {
                             list1.clear();

@@ -130,7 +130,7 @@ public class SongTypeActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // The payload arrives as a Map and is converted here. A null bean leaves
                         // the existing tabs untouched.
-                        HomeSongTopBean bean = (HomeSongTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
+                        HomeSongTopBean bean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
                         if (bean != null) {
                             if (bean.getCate_info() != null && bean.getCate_info().size() > 0) {
                                 GedanTypeBean tuiJianBean = new GedanTypeBean();
@@ -157,7 +157,7 @@ public class SongTypeActivity extends BaseActivity {
                     case 2050:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeSongTopBean bean1 = (HomeSongTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
+                        HomeSongTopBean bean1 = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
                         if (bean1 != null) {
                             if (bean1.getCate_info() != null && bean1.getCate_info().size() > 0) {
                                 // Mode 1 adds no synthetic tab. With no categories the pager gets
@@ -170,7 +170,7 @@ public class SongTypeActivity extends BaseActivity {
                     case 2051:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeSongTopBean bean2 = (HomeSongTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
+                        HomeSongTopBean bean2 = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
                         if (bean2 != null) {
                             if (bean2.getCate_info() != null && bean2.getCate_info().size() > 0) {
                                 GedanTypeBean tuiJianBean = new GedanTypeBean();

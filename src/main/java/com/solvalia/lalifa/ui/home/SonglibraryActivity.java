@@ -119,7 +119,7 @@ public class SonglibraryActivity extends BaseActivity {
                 if (msg.arg1 == 2036) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    final HomeTuijianTopBean bean = (HomeTuijianTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), HomeTuijianTopBean.class);
+                    final HomeTuijianTopBean bean = GsonUtil.map2Bean((Map) response.getDataObject(), HomeTuijianTopBean.class);
                     // pageIndex 1 means a fresh load, so the old rows are dropped. Any other page
                     // is appended to what is already shown.
                     if (pageIndex == 1) {//表示刷新

@@ -141,7 +141,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                         Object objectj = newsResponse.getDataObject();
                         // If the data object cannot be mapped to a bean, no tabs are built and the
                         // pager keeps its previous state.
-                        HomeSongTopBean homeSongTopBean = (HomeSongTopBean) GsonUtil.map2Bean((Map) objectj, HomeSongTopBean.class);
+                        HomeSongTopBean homeSongTopBean = GsonUtil.map2Bean((Map) objectj, HomeSongTopBean.class);
                         if (homeSongTopBean != null) {
                             if (homeSongTopBean.getLanguage() != null && homeSongTopBean.getLanguage().size() > 0) {
                                 // The "推荐" entry with id -100 is always added first, so at least
@@ -349,7 +349,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                 musicInfo = mp3Infos.get(mCurrentPosition);
                 if (musicInfo != null) {
                     if (musicInfo.duration <= 0) {
-                        progressBarBot.setCurrent((int) 0);
+                        progressBarBot.setCurrent(0);
                     } else {
                         // Float division keeps fractions. For example, 45000 / 180000 = 0.25,
                         // which becomes 25% after truncation.

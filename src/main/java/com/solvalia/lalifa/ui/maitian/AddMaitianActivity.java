@@ -328,7 +328,7 @@ public class AddMaitianActivity extends BaseActivity {
                 // The upload response is mapped to ImageUrl1 and its src list is kept as listUrl.
                 // addCircle() runs even when mapping yields null, and then the post goes out with
                 // whatever listUrl holds.
-                imgbean = (ImageUrl1) GsonUtil.map2Bean((Map) newsResu.getDataObject(), ImageUrl1.class);
+                imgbean = GsonUtil.map2Bean((Map) newsResu.getDataObject(), ImageUrl1.class);
                 if (imgbean != null) {
                     listUrl = imgbean.getSrc();
                 }

@@ -155,7 +155,7 @@ public class MaitianDetailActivity extends BaseActivity implements View.OnClickL
                     case 2028:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        CommentTopBean dynamicListBean = (CommentTopBean) GsonUtil.map2Bean((Map) result.getDataObject(), CommentTopBean.class);
+                        CommentTopBean dynamicListBean = GsonUtil.map2Bean((Map) result.getDataObject(), CommentTopBean.class);
                         // The whole list is replaced on each load, so a reply with no comment_info
                         // leaves the list empty and shows the no-data layout.
                         list.clear();

@@ -371,7 +371,7 @@ public class MaitianHuifuDetailActivity extends BaseActivity implements View.OnC
                         refreshLayout.finishLoadMore();
                         // The list is cleared even when the response has no replies, so stale rows
                         // never remain.
-                        CommentTopBean topBean = (CommentTopBean) GsonUtil.map2Bean((Map) result.getDataObject(), CommentTopBean.class);
+                        CommentTopBean topBean = GsonUtil.map2Bean((Map) result.getDataObject(), CommentTopBean.class);
                         list.clear();
                         if (topBean.getComment_info() != null && topBean.getComment_info().size() > 0) {
                             list.addAll(topBean.getComment_info());

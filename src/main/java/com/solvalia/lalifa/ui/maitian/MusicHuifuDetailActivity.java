@@ -116,7 +116,7 @@ public class MusicHuifuDetailActivity extends BaseActivity implements View.OnCli
                     case 2028:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        CommentTopBean mData1 = (CommentTopBean) GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), CommentTopBean.class);
+                        CommentTopBean mData1 = GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), CommentTopBean.class);
                         list.clear();
                         if (mData1.getComment_info() != null && mData1.getComment_info().size() > 0) {
                             list.addAll(mData1.getComment_info());

@@ -88,7 +88,7 @@ public class ZanNewActivity extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // The data object is cast to a Map before conversion, so a payload of any
                         // other shape throws ClassCastException here.
-                        MessageTopBean messageTopBean = (MessageTopBean) GsonUtil.map2Bean((Map<String, Object>) newsResponse.getDataObject(), MessageTopBean.class);
+                        MessageTopBean messageTopBean = GsonUtil.map2Bean((Map<String, Object>) newsResponse.getDataObject(), MessageTopBean.class);
                         // Each fetch replaces the whole list. It is cleared and refilled in place
                         // because the adapter holds this same instance, and a new list would not
                         // be seen.

@@ -71,7 +71,7 @@ public class AddGedanActivity extends BaseActivity {
             case 4006://上传图片
                 // imageUrl is set only when the payload parses. The save button checks it first,
                 // so a failed upload leaves saving blocked.
-                imgbean = (ImageUrl) GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
+                imgbean = GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
                 hideProgress();
                 if (imgbean != null) {
                     imageUrl = imgbean.getSrc();

@@ -178,7 +178,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                     case 2015://祈愿
                         // This local is the top-level response bean and hides the field of the
                         // same name; initView sets the field from its getInfo().
-                        GedanDetailTopBean gedanDetailBean = (GedanDetailTopBean) GsonUtil.map2Bean((Map<?, ?>) result.getDataObject(), GedanDetailTopBean.class);
+                        GedanDetailTopBean gedanDetailBean = GsonUtil.map2Bean((Map<?, ?>) result.getDataObject(), GedanDetailTopBean.class);
                         if (gedanDetailBean != null) {
                             initView(gedanDetailBean);
                         }

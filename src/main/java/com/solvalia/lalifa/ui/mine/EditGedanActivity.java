@@ -130,7 +130,7 @@ public class EditGedanActivity extends BaseActivity {
 
                 // The upload payload map becomes an ImageUrl; its src turns into imageUrl, which
                 // saving requires.
-                imgbean= (ImageUrl) GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse<Object>) msg.obj).getDataObject(),ImageUrl.class);
+                imgbean= GsonUtil.map2Bean((Map<String, Object>) ((NewsResponse<Object>) msg.obj).getDataObject(),ImageUrl.class);
                 hideProgress();
                 if (imgbean!=null) {
                     imageUrl = imgbean.getSrc();

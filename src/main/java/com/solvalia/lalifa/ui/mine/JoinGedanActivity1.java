@@ -184,7 +184,7 @@ public class JoinGedanActivity1 extends BaseActivity {
                         refreshLayout.finishLoadMore();
                         // getDataObject must be a Map here. map2Bean converts it, and the result
                         // is cast to MyGedanTopBean.
-                        MyGedanTopBean mBean = (MyGedanTopBean) GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), MyGedanTopBean.class);
+                        MyGedanTopBean mBean = GsonUtil.map2Bean((Map<String, Object>) result.getDataObject(), MyGedanTopBean.class);
                         // The clear runs before the checks, so a null bean or an empty songSheet
                         // leaves the list empty and shows the empty view.
                         list.clear();

@@ -135,7 +135,7 @@ public class ShengdaoTypeActivity extends BaseActivity {
                     case 2037:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeSongTopBean bean = (HomeSongTopBean) GsonUtil.map2Bean((Map<? extends String, Object>) response.getDataObject(), HomeSongTopBean.class);
+                        HomeSongTopBean bean = GsonUtil.map2Bean((Map<? extends String, Object>) response.getDataObject(), HomeSongTopBean.class);
                         if (bean != null) {
                             if (bean.getCate_info() != null && bean.getCate_info().size() > 0) {
                                 // A synthetic tab with id -100 always comes first, even when the

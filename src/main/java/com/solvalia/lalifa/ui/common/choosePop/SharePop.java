@@ -99,7 +99,7 @@ public class SharePop extends BottomPopupView {
                         case 2097://下载链接获取
                             // The response data is treated as a Map. If no bean results, the
                             // earlier link stays in place.
-                            DownUrlBean downUrlBean = (DownUrlBean) GsonUtil.map2Bean((Map<? extends String, Object>) data.getDataObject(), DownUrlBean.class);
+                            DownUrlBean downUrlBean = GsonUtil.map2Bean((Map<? extends String, Object>) data.getDataObject(), DownUrlBean.class);
                             if (null != downUrlBean) {
                                 shareTargetUrl=downUrlBean.getAndroid();
                             }

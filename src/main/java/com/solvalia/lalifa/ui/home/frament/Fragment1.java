@@ -165,7 +165,7 @@ public class Fragment1 extends BaseFragment {
                     case 2032:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeTopBean bean = (HomeTopBean) GsonUtil.map2Bean((Map) result.getDataObject(), HomeTopBean.class);
+                        HomeTopBean bean = GsonUtil.map2Bean((Map) result.getDataObject(), HomeTopBean.class);
                         if (bean != null) {
                             list1.clear();
                             list2.clear();

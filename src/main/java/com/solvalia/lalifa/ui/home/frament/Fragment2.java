@@ -109,7 +109,7 @@ public class Fragment2 extends BaseFragment {
                     case 2038:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeTopBean bean = (HomeTopBean) GsonUtil.map2Bean((Map) newsResponse.getDataObject(), HomeTopBean.class);
+                        HomeTopBean bean = GsonUtil.map2Bean((Map) newsResponse.getDataObject(), HomeTopBean.class);
                         if (bean != null) {
                             list1.clear();
                             fouclist.clear();

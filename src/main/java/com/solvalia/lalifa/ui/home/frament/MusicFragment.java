@@ -112,7 +112,7 @@ public class MusicFragment extends BaseFragment {
                 }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                HomeSongTopBean homeSongTopBean = (HomeSongTopBean) GsonUtil.map2Bean((Map<String, Object>) rs.getDataObject(), HomeSongTopBean.class);
+                HomeSongTopBean homeSongTopBean = GsonUtil.map2Bean((Map<String, Object>) rs.getDataObject(), HomeSongTopBean.class);
 
                 // Page 1 replaces the rows and later pages append. For example, after a refresh
                 // the old rows are dropped; a load-more for page 3 adds up to 10 rows after pages

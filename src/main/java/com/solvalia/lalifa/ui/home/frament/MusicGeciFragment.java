@@ -90,7 +90,7 @@ public class MusicGeciFragment extends BaseFragment {
                 // Only the song detail response tagged 2057, the code getData sends, updates the
                 // lyrics.
                 if (msg.arg1 == 2057) {
-                    MusicDetaiTopBean musicDetaiTopBean = (MusicDetaiTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), MusicDetaiTopBean.class);
+                    MusicDetaiTopBean musicDetaiTopBean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), MusicDetaiTopBean.class);
                     if (musicDetaiTopBean!=null){
                         detailbean = musicDetaiTopBean.getMusic_info();
                         iniView(detailbean);

@@ -91,7 +91,7 @@ public class MusicQidaoFragment extends BaseFragment {
                         // released even if the mapping below throws.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        HomeSongTopBean homeSongTopBean = (HomeSongTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
+                        HomeSongTopBean homeSongTopBean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), HomeSongTopBean.class);
                         // Page 1 replaces the list and later pages add to it. A null or empty
                         // music_info adds nothing but still notifies, so a refresh with no results
                         // shows an empty list.

@@ -109,7 +109,7 @@ public class SearchGedanFragment extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         // Each response replaces the whole list. Only sheet_info is read, and a
                         // null or empty sheet_info leaves the list empty.
-                        SearchTopBean searchTopBean = (SearchTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), SearchTopBean.class);
+                        SearchTopBean searchTopBean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), SearchTopBean.class);
                         list.clear();
                         if (searchTopBean.getSheet_info() != null && searchTopBean.getSheet_info().size() > 0) {
                             list.addAll(searchTopBean.getSheet_info());

@@ -106,7 +106,7 @@ public class SearchGedanFragment1 extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         // Reads album_info from the same search response. A null or empty
                         // album_info leaves the list cleared.
-                        SearchTopBean searchTopBean = (SearchTopBean) GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), SearchTopBean.class);
+                        SearchTopBean searchTopBean = GsonUtil.map2Bean((Map<String, Object>) response.getDataObject(), SearchTopBean.class);
                         list.clear();
                         if (searchTopBean.getAlbum_info() != null && searchTopBean.getAlbum_info().size() > 0) {
                             list.addAll(searchTopBean.getAlbum_info());

@@ -104,7 +104,7 @@ public class SearchSingerFragment extends BaseFragment {
                         // Each successful response replaces the whole list. `list` is the same
                         // instance the adapter holds, so it is cleared and refilled in place,
                         // never reassigned.
-                        SearchTopBean resBean = (SearchTopBean) GsonUtil.map2Bean((Map<String, Object>) mRespone.getDataObject(), SearchTopBean.class);
+                        SearchTopBean resBean = GsonUtil.map2Bean((Map<String, Object>) mRespone.getDataObject(), SearchTopBean.class);
                         list.clear();
                         if (resBean.getUser_info() != null && resBean.getUser_info().size() > 0) {
                             list.addAll(resBean.getUser_info());

@@ -103,7 +103,7 @@ public class SearchSongFragment extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         // Each success replaces `list` in place, because the adapter holds this
                         // same instance.
-                        SearchTopBean resBean = (SearchTopBean) GsonUtil.map2Bean((Map<String, Object>) mRespone.getDataObject(), SearchTopBean.class);
+                        SearchTopBean resBean = GsonUtil.map2Bean((Map<String, Object>) mRespone.getDataObject(), SearchTopBean.class);
                         list.clear();
                         if (resBean.getMusic_info() != null && resBean.getMusic_info().size() > 0) {
                             list.addAll(resBean.getMusic_info());

@@ -76,7 +76,7 @@ public class NewsFragment2 extends BaseFragment {
                         refreshLayout.finishLoadMore();
                         // The response payload is read as a map and converted field by field into
                         // MessageTopBean.
-                        bean = (MessageTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), MessageTopBean.class);
+                        bean = GsonUtil.map2Bean((Map) response.getDataObject(), MessageTopBean.class);
                         // Clearing, then adding exactly two entries, keeps the row order that the
                         // adapter and the click handler rely on. A value whose string form is
                         // empty becomes "0".

@@ -74,7 +74,7 @@ public class NewsFragment3 extends BaseFragment {
                     case 2060:
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        bean = (MessageTopBean) GsonUtil.map2Bean((Map) response.getDataObject(), MessageTopBean.class);
+                        bean = GsonUtil.map2Bean((Map) response.getDataObject(), MessageTopBean.class);
                         // The adapter is notified after the list changes and before visibility is
                         // chosen, so the empty check sees the current contents.
                         list.clear();

@@ -148,7 +148,7 @@ public class MyGedanFragment extends BaseFragment {
                     refreshLayout.finishLoadMore();
                     // A null bean or a null or empty songSheet leaves list empty, so the header
                     // reads "0张歌单" and the empty layout shows.
-                    MyGedanTopBean myGedanTopBean = (MyGedanTopBean) GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MyGedanTopBean.class);
+                    MyGedanTopBean myGedanTopBean = GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MyGedanTopBean.class);
                     list.clear();
                     if (myGedanTopBean != null && myGedanTopBean.getSongSheet() != null && myGedanTopBean.getSongSheet().size() > 0) {
                         list.addAll(myGedanTopBean.getSongSheet());

@@ -131,7 +131,7 @@ public class MyGedanFragment2 extends BaseFragment {
                 if (msg.arg1 == 2012) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    MyGedanTopBean myGedanTopBean = (MyGedanTopBean) GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MyGedanTopBean.class);
+                    MyGedanTopBean myGedanTopBean = GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MyGedanTopBean.class);
                     list.clear();
                     // A null bean or a null or empty sheetCollect leaves list empty: "0张歌单" plus
                     // the empty layout.

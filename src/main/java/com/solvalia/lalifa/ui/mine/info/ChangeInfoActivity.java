@@ -115,7 +115,7 @@ public class ChangeInfoActivity extends BaseActivity {
             case 4006: {
                 // The upload reply's data object is mapped to ImageUrl. Its src replaces imagUrl
                 // and is sent as the avatar on the next save.
-                ImageUrl imageUrl = (ImageUrl) GsonUtil.map2Bean((Map) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
+                ImageUrl imageUrl = GsonUtil.map2Bean((Map) ((NewsResponse) msg.obj).getDataObject(), ImageUrl.class);
 
                 hideProgress();
                 if (imageUrl != null) {

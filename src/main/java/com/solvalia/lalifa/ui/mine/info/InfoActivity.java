@@ -106,7 +106,7 @@ public class InfoActivity extends BaseActivity {
                 }
                 // The data object is cast to Map and converted. A null result keeps the previous
                 // bean and leaves the views untouched.
-                MineTopBean mineTopBean = (MineTopBean) GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MineTopBean.class);
+                MineTopBean mineTopBean = GsonUtil.map2Bean((Map) newsResponse.getDataObject(), MineTopBean.class);
                 if (mineTopBean != null) {
                     this.bean = mineTopBean;
                     this.userDataBean = mineTopBean.getInfo();

@@ -84,7 +84,7 @@ public class CircleFragment extends BaseFragment {
                     // the body is parsed.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    SingerDetailTopBean3 bean = (SingerDetailTopBean3) GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean3.class);
+                    SingerDetailTopBean3 bean = GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean3.class);
                     if (bean != null) {
                         if (!StringUtil.isNullOrEmpty(bean.getAttest_count()+"")) {
                             // Only this tab stores the attest count, under the preference key

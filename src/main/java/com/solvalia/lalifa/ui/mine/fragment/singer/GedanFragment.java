@@ -78,7 +78,7 @@ public class GedanFragment extends BaseFragment {
                     // is null.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
-                    SingerDetailTopBean2 bean = (SingerDetailTopBean2) GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean2.class);
+                    SingerDetailTopBean2 bean = GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean2.class);
                     if (bean != null) {
                         // Replace rather than append on each refresh.
                         list.clear();

@@ -54,7 +54,7 @@ public class InfoFragment extends BaseFragment {
                 // 2042 is the request code used by getData()
                 if (msg.arg1 == 2042) {
                     // A response without a parsable bean leaves the text views unchanged.
-                    SingerDetailTopBean bean = (SingerDetailTopBean) GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean.class);
+                    SingerDetailTopBean bean = GsonUtil.map2Bean((Map) mNewsResponse.getDataObject(),SingerDetailTopBean.class);
                     if (bean != null) {
                         initView(bean);
                     }
