@@ -357,28 +357,28 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
             msg = intent.getIntExtra("MSG", 0);
             mCurrentPosition = intent.getIntExtra("position", -1);
             //播放状态
-            if (msg == 4001) {
+            if (msg == AppConstantUtil.PLAY_MSG) {
                 play(0);
-            } else if (msg == 4009) {
+            } else if (msg == AppConstantUtil.PLAY_MSG1) {
                 play1(0);
-            } else if (msg == 4003) {
+            } else if (msg == AppConstantUtil.PAUSE_MSG) {
                 // 暂停状态
                 pause();
-            } else if (msg == 4007) {
+            } else if (msg == AppConstantUtil.NEXT_MSG) {
                 play(0);
-            } else if (msg == 4008) {
+            } else if (msg == AppConstantUtil.PRE_MSG) {
                 play(0);
-            } else if (msg == 4006) {
+            } else if (msg == AppConstantUtil.STOP_MSG) {
                 // 停止状态
                 stop();
-            } else if (msg == 4004) {
+            } else if (msg == AppConstantUtil.CONTINUE_MSG) {
                 // 继续播放
                 resume();
-            } else if (msg == 4005) {
+            } else if (msg == AppConstantUtil.PROGRESS_CHANGE) {
                 // 进度更新状态
                 currentTime = intent.getIntExtra("progress", -1);
                 seekTo(currentTime);
-            } else if (msg == 4002) {
+            } else if (msg == AppConstantUtil.PLAYING_MSG) {
                 handler.sendEmptyMessage(1);
             }
             super.onStart(intent, startId);

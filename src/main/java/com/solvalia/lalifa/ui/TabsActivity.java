@@ -37,6 +37,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
 import com.solvalia.lalifa.model.VersionBean;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.DataBaseUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
@@ -311,7 +312,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     intent.setAction("com.syk.media.MUSIC_SERVICE");
                                     intent.setClass(mContext, PlayerService.class);
                                     intent.putExtra("position", mCurrentPosition);
-                                    intent.putExtra("MSG", 4003);
+                                    intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                                     startService(intent);
                                 } else {      //当前音乐已经暂停
                                     // Same first-tap rule as the play button: song 0 starts from
@@ -327,7 +328,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                                         intent.setClass(mContext, PlayerService.class);
                                         intent.putExtra("position", mCurrentPosition);
-                                        intent.putExtra("MSG", 4004);           //从暂停到播放，所以歌曲还是当前的
+                                        intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);           //从暂停到播放，所以歌曲还是当前的
                                         startService(intent);
                                     }
                                 }
@@ -350,7 +351,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                         intent.setClass(mContext, PlayerService.class);
                                         intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                         intent.putExtra("position", mCurrentPosition);
-                                        intent.putExtra("MSG", 4001);
+                                        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                         startService(intent);
                                         showProgress("");
                                     } else {  //已到列表末尾，回到第一首
@@ -360,7 +361,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                         intent.setClass(mContext, PlayerService.class);
                                         intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                         intent.putExtra("position", mCurrentPosition);
-                                        intent.putExtra("MSG", 4001);
+                                        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                         startService(intent);
                                         showProgress("");
                                     }
@@ -380,7 +381,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     intent.setClass(mContext, PlayerService.class);
                                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                     intent.putExtra("position", mCurrentPosition);
-                                    intent.putExtra("MSG", 4001);
+                                    intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                     startService(intent);
                                     showProgress("");
                                 }
@@ -393,7 +394,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     intent.setClass(mContext, PlayerService.class);
                                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                     intent.putExtra("position", mCurrentPosition);
-                                    intent.putExtra("MSG", 4001);
+                                    intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                     startService(intent);
                                     showProgress("");
                                 }
@@ -424,7 +425,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                         intent.setClass(mContext, PlayerService.class);
                                         intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                         intent.putExtra("position", mCurrentPosition);
-                                        intent.putExtra("MSG", 4001);
+                                        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                         startService(intent);
                                         showProgress("");
                                     } else {
@@ -445,7 +446,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     intent.setClass(mContext, PlayerService.class);
                                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                     intent.putExtra("position", mCurrentPosition);
-                                    intent.putExtra("MSG", 4001);
+                                    intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                     startService(intent);
                                     showProgress("");
                                 }
@@ -457,7 +458,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                                     intent.setClass(mContext, PlayerService.class);
                                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                                     intent.putExtra("position", mCurrentPosition);
-                                    intent.putExtra("MSG", 4001);
+                                    intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
                                     startService(intent);
                                     showProgress("");
                                 }
@@ -489,7 +490,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", url);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 
@@ -567,7 +568,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         // The first tap after a restored queue plays song 0 from its URL instead
@@ -583,7 +584,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                             intent.setAction("com.syk.media.MUSIC_SERVICE");
                             intent.setClass(mContext, PlayerService.class);
                             intent.putExtra("position", mCurrentPosition);
-                            intent.putExtra("MSG", 4004);           //从暂停到播放，所以歌曲还是当前的
+                            intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);           //从暂停到播放，所以歌曲还是当前的
                             startService(intent);
                         }
                     }
@@ -602,7 +603,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;

@@ -38,6 +38,7 @@ import com.solvalia.lalifa.adapter.VVholder;
 import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MusicListPop;
@@ -596,7 +597,7 @@ public class HomeSingerActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         // isPause starts true and isFirst starts false only after the first start
@@ -613,7 +614,7 @@ public class HomeSingerActivity extends BaseActivity {
                             intent.setAction("com.syk.media.MUSIC_SERVICE");
                             intent.setClass(mContext, PlayerService.class);
                             intent.putExtra("position", mCurrentPosition);
-                            intent.putExtra("MSG", 4004);
+                            intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                             startService(intent);
                         }
 
@@ -633,7 +634,7 @@ public class HomeSingerActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;
@@ -656,7 +657,7 @@ public class HomeSingerActivity extends BaseActivity {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", data);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

@@ -34,6 +34,7 @@ import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MusicListPop;
@@ -318,7 +319,7 @@ public class HomeSongTypeActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 }else {
                     mCurrentPosition = mp3Infos.size()-1;
@@ -334,7 +335,7 @@ public class HomeSongTypeActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         // The first play tap starts track 0 through play(), unless a MUSIC_CURRENT
@@ -350,7 +351,7 @@ public class HomeSongTypeActivity extends BaseActivity {
                             intent.setAction("com.syk.media.MUSIC_SERVICE");
                             intent.setClass(mContext, PlayerService.class);
                             intent.putExtra("position", mCurrentPosition);
-                            intent.putExtra("MSG", 4004);
+                            intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                             startService(intent);
                         }
                     }
@@ -372,7 +373,7 @@ public class HomeSongTypeActivity extends BaseActivity {
         i.setClass(mContext, PlayerService.class);
         i.putExtra("url", url);
         i.putExtra("position", mPosition);
-        i.putExtra("MSG", 4001);
+        i.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(i);
     }
 

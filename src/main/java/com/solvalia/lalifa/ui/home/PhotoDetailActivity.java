@@ -31,6 +31,7 @@ import com.solvalia.base.manager.UiManager;
 import com.solvalia.base.util.StringUtil;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.base.BaseActivity;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MusicListPop;
@@ -134,7 +135,7 @@ public class PhotoDetailActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         if (isFirst) {
@@ -148,7 +149,7 @@ public class PhotoDetailActivity extends BaseActivity {
                             intent.setAction("com.syk.media.MUSIC_SERVICE");
                             intent.setClass(mContext, PlayerService.class);
                             intent.putExtra("position", mCurrentPosition);
-                            intent.putExtra("MSG", 4004);
+                            intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                             startService(intent);
                         }
                     }
@@ -174,7 +175,7 @@ public class PhotoDetailActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;
@@ -359,7 +360,7 @@ public class PhotoDetailActivity extends BaseActivity {
         mIntent.setClass(mContext, PlayerService.class);
         mIntent.putExtra("url", path);
         mIntent.putExtra("position", position);
-        mIntent.putExtra("MSG", 4001);
+        mIntent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(mIntent);
     }
 

@@ -36,6 +36,7 @@ import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
@@ -405,7 +406,7 @@ public class RankActivity extends BaseActivity {
                     intent.setAction("com.syk.media.MUSIC_SERVICE");
                     intent.setClass(mContext,PlayerService.class);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4004);
+                    intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                     startService(intent);
                 }else {
                     // pause playback
@@ -413,7 +414,7 @@ public class RankActivity extends BaseActivity {
                     intent.setAction("com.syk.media.MUSIC_SERVICE");
                     intent.setClass(mContext,PlayerService.class);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4003);
+                    intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                     startService(intent);
                 }
                 break;
@@ -431,7 +432,7 @@ public class RankActivity extends BaseActivity {
                     intent.setClass(mContext,PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 }else {
                     mCurrentPosition=mp3Infos.size()-1;
@@ -496,7 +497,7 @@ public class RankActivity extends BaseActivity {
         intent.setClass(mContext,PlayerService.class);
         intent.putExtra("url", url);
         intent.putExtra("position", postion);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
     /**

@@ -34,6 +34,7 @@ import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MusicListPop;
@@ -267,7 +268,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);     //传递的播放路径参数
                     intent.putExtra("position", mCurrentPosition);    //传递的播放位置参数
                     // MSG selects the service action. url and position identify the track to play.
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;
@@ -283,7 +284,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);    //传递的播放位置参数
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         if (isFirst) {
@@ -297,7 +298,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
                             intent.setAction("com.syk.media.MUSIC_SERVICE");
                             intent.setClass(mContext, PlayerService.class);
                             intent.putExtra("position", mCurrentPosition);    //传递的播放位置参数
-                            intent.putExtra("MSG", 4004);
+                            intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                             startService(intent);
                         }
                     }
@@ -402,7 +403,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", path);     //传递的播放路径参数
         intent.putExtra("position", position);    //传递的播放位置参数
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

@@ -33,6 +33,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
 import com.solvalia.lalifa.model.UserDataBean;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.login.LoginActivity;
@@ -620,7 +621,7 @@ public class MaitianDetailActivity extends BaseActivity implements View.OnClickL
         localIntent.putExtra("url", url);
         localIntent.putExtra("position", position);
         // This 4001 extra goes to PlayerService, not to this activity's handleMsg.
-        localIntent.putExtra("MSG", 4001);
+        localIntent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(localIntent);
     }
 

@@ -34,6 +34,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.model.NewsResponse;
 import com.solvalia.lalifa.model.UserDataBean;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
@@ -379,7 +380,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                     intent.setAction("com.syk.media.MUSIC_SERVICE");
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4003);
+                    intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                     startService(intent);
                 } else {
                     if (isFirst) {
@@ -393,7 +394,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4004);
+                        intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                         startService(intent);
                     }
                 }
@@ -408,7 +409,7 @@ public class ChenWanDetailActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;
@@ -523,7 +524,7 @@ public class ChenWanDetailActivity extends BaseActivity {
         intent.putExtra("url", url);
         // 告诉service 哪一个位置的歌曲正在被播放
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

@@ -29,6 +29,7 @@ import com.solvalia.base.util.StringUtil;
 import com.solvalia.base.widget.tablayout.SlidingTabLayout;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.base.BaseActivity;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MusicListPop;
@@ -164,7 +165,7 @@ public class MyGedanActivity extends BaseActivity {
                     intent.setAction("com.syk.media.MUSIC_SERVICE");
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4003);
+                    intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                     startService(intent);
                 }else {
                     // Until the first MUSIC_CURRENT broadcast is handled, nothing is loaded, so
@@ -181,7 +182,7 @@ public class MyGedanActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4004);
+                        intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                         startService(intent);
                     }
                 }
@@ -200,7 +201,7 @@ public class MyGedanActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 }else {
                     mCurrentPosition = mp3Infos.size()-1;
@@ -234,7 +235,7 @@ public class MyGedanActivity extends BaseActivity {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", path);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

@@ -30,6 +30,7 @@ import com.solvalia.base.manager.UiManager;
 import com.solvalia.base.util.StringUtil;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.base.BaseActivity;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.DataBaseUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
@@ -275,7 +276,7 @@ public class RencentActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4003);
+                        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
                         startService(intent);
                     } else {
                         // Before any broadcast has set state, a tap starts song 0 from scratch
@@ -292,7 +293,7 @@ public class RencentActivity extends BaseActivity {
                         intent.setAction("com.syk.media.MUSIC_SERVICE");
                         intent.setClass(mContext, PlayerService.class);
                         intent.putExtra("position", mCurrentPosition);
-                        intent.putExtra("MSG", 4004);
+                        intent.putExtra("MSG", AppConstantUtil.CONTINUE_MSG);
                         startService(intent);
                     }
                 }
@@ -319,7 +320,7 @@ public class RencentActivity extends BaseActivity {
                     intent.setClass(mContext, PlayerService.class);
                     intent.putExtra("url", mp3Infos.get(mCurrentPosition).data);
                     intent.putExtra("position", mCurrentPosition);
-                    intent.putExtra("MSG", 4007);
+                    intent.putExtra("MSG", AppConstantUtil.NEXT_MSG);
                     startService(intent);
                 } else {
                     mCurrentPosition = mp3Infos.size() - 1;
@@ -448,7 +449,7 @@ public class RencentActivity extends BaseActivity {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", path);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

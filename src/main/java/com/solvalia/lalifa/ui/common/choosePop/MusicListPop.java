@@ -24,6 +24,7 @@ import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.adapter.SelectableAdapter;
 import com.solvalia.lalifa.adapter.VVholder;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.utils.ScreenSizeUtil;
@@ -206,7 +207,7 @@ public class MusicListPop extends CenterPopupView {
         intent.setClass(activity, PlayerService.class);
         intent.putExtra("url", url);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         activity.startService(intent);
     }
 

@@ -20,6 +20,7 @@ import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.adapter.SelectableAdapter;
 import com.solvalia.lalifa.adapter.VVholder;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.utils.PreferencesManager;
 
@@ -208,7 +209,7 @@ public class MusicSuduPop extends BottomPopupView {
         intent.setAction("com.syk.media.MUSIC_SERVICE");
         intent.setClass(mContent, PlayerService.class);
         intent.putExtra("position", currentPosition);
-        intent.putExtra("MSG", 4003);
+        intent.putExtra("MSG", AppConstantUtil.PAUSE_MSG);
         mContent.startService(intent);
     }
 }

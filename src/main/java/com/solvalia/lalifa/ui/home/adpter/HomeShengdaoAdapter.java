@@ -14,6 +14,7 @@ import com.solvalia.base.manager.UiManager;
 import com.solvalia.base.util.StringUtil;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.base.MyBaseQuickAdapter;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.home.MusicPlayActivity;
@@ -123,7 +124,7 @@ public class HomeShengdaoAdapter extends MyBaseQuickAdapter<HomeShengdaoBean, Ba
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", data);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 }

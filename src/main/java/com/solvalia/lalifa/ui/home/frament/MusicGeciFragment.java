@@ -26,6 +26,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.base.BaseFragment;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.DownLoadFileUtils;
 import com.solvalia.lalifa.music.FileUtils;
 import com.solvalia.lalifa.music.PlayerService;
@@ -188,7 +189,7 @@ public class MusicGeciFragment extends BaseFragment {
                 intent.setAction("com.syk.media.MUSIC_SERVICE");
                 intent.putExtra("url", detailbean.getMusic());
 
-                intent.putExtra("MSG", 4005);
+                intent.putExtra("MSG", AppConstantUtil.PROGRESS_CHANGE);
                 // This is the queue index from the last MUSIC_CURRENT broadcast, or 0 before any
                 // has arrived.
                 intent.putExtra("position", mCurrentPosition);

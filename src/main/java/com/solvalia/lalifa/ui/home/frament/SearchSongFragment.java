@@ -28,6 +28,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.base.BaseFragment;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
@@ -232,7 +233,7 @@ public class SearchSongFragment extends BaseFragment {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", url);
         intent.putExtra("position", position);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
     /**

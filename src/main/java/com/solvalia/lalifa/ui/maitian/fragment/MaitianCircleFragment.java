@@ -30,6 +30,7 @@ import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.base.BaseFragment;
 import com.solvalia.lalifa.model.NewsResponse;
 import com.solvalia.lalifa.model.UserDataBean;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.login.LoginActivity;
@@ -265,7 +266,7 @@ public class MaitianCircleFragment extends BaseFragment {
         intent.setClass(mContext, PlayerService.class);
         intent.putExtra("url", url);
         intent.putExtra("position", p);
-        intent.putExtra("MSG", 4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 

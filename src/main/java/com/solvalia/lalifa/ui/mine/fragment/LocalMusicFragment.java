@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvalia.lalifa.R;
 import com.solvalia.lalifa.base.BaseFragment;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.MusicUtils;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
@@ -168,7 +169,7 @@ public class LocalMusicFragment extends BaseFragment {
         intent.setClass(mContext,PlayerService.class);
         intent.putExtra("url",musicInfo.data);
         intent.putExtra("position",position);
-        intent.putExtra("MSG",4001);
+        intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
 }

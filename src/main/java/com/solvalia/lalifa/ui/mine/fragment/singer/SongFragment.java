@@ -32,6 +32,7 @@ import com.solvalia.lalifa.api.UserApi;
 import com.solvalia.lalifa.base.BaseActivity;
 import com.solvalia.lalifa.base.BaseFragment;
 import com.solvalia.lalifa.model.NewsResponse;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.ui.common.choosePop.MoreMusicPop;
@@ -267,7 +268,7 @@ public class SongFragment extends BaseFragment {
         app.setClass(mContext, PlayerService.class);
         app.putExtra("url", url);
         app.putExtra("position", position);
-        app.putExtra("MSG", 4001);
+        app.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(app);
     }
 
