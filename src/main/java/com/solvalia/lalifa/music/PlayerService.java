@@ -151,7 +151,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
      * Double-checked singleton. play(), prev() and the completion listener read the queue from
      * this instance.
      */
-    public static PlayerService getRxMqtt() {
+    public static PlayerService getInstance() {
         if (mPlayerService == null) {
             synchronized (PlayerService.class) {
                 if (mPlayerService == null)

@@ -237,7 +237,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
             }
         }
         // add() dereferences playerService, which onInitView assigns from
-        // PlayerService.getRxMqtt().
+        // PlayerService.getInstance().
         playerService.setMp3Infos(musicInfos, 0);
         playerService.setChangePlayList(1000);
         mp3Infos = playerService.getMp3Infos();
@@ -292,7 +292,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
         filter.addAction("com.syk.action.PATH_ERROR");
         registerReceiver(playerReceiver, filter);
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         mRxManager.on("Notice", new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {

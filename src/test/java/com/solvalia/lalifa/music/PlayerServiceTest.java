@@ -66,7 +66,7 @@ public class PlayerServiceTest extends AppTest {
 
     /** What a song list does on a tap: the queue to the player, then MSG with the url and position. */
     private void send(int msg, int position) {
-        PlayerService.getRxMqtt().setMp3Infos(queue, position);
+        PlayerService.getInstance().setMp3Infos(queue, position);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerService.class);
         intent.putExtra("url", queue.get(position).data);
         intent.putExtra("position", position);

@@ -54,7 +54,7 @@ public class ShengDaoTabTest extends AppTest {
         waitFor(() -> tab.recycler1.getAdapter().getItemCount() > 0);
         RecyclerView albums = item(tab.recycler1, 0).findViewById(R.id.recycler);
         click(item(albums, 0).findViewById(R.id.plNum_ll));
-        assertEquals("感恩", PlayerService.getRxMqtt().getMp3Infos().get(0).musicName);
+        assertEquals("感恩", PlayerService.getInstance().getMp3Infos().get(0).musicName);
         assertEquals(server.baseUrl() + "/files/song4.wav", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getStringExtra("url"));
         opened(MusicPlayActivity.class);
     }

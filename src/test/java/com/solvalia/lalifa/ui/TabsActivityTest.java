@@ -89,7 +89,7 @@ public class TabsActivityTest extends AppTest {
         TabsActivity tabs = start(TabsActivity.class);
         View bar = tabs.findViewById(R.id.play_ll);
         assertEquals("新歌", ((TextView) bar.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals(2, PlayerService.getRxMqtt().getMp3Infos().size());
+        assertEquals(2, PlayerService.getInstance().getMp3Infos().size());
         click(bar.findViewById(R.id.play_iv));
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("http://x/2.wav", play.getStringExtra("url"));

@@ -254,7 +254,7 @@ public class GedanTuijianActivity extends BaseActivity {
 
         // The service must be fetched before any broadcast or click, because both read its play
         // list.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         IntentFilter intentFilter = new IntentFilter();
         PlayerReceiver playerReceiver = new PlayerReceiver();
         intentFilter.addAction("com.syk.action.UPDATE_ACTION");

@@ -190,7 +190,7 @@ public class HomeGedanActivity extends BaseActivity {
         filter.addAction("com.syk.action.PATH_ERROR");
 
         registerReceiver(receiver, filter);
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
 
         indatae();

@@ -353,7 +353,7 @@ public class HomeSingerActivity extends BaseActivity {
         registerReceiver(playerReceiver, filter);
         // The service instance is taken directly rather than bound. The queue and state are read
         // from it in the receiver and below.
-        playerService=PlayerService.getRxMqtt();
+        playerService=PlayerService.getInstance();
         indatae();
         // When the stored "FIRST" value is 0, the bar is filled from the first queued track
         // without starting playback. An empty queue leaves the bar as laid out.

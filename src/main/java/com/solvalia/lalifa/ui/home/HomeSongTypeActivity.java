@@ -154,7 +154,7 @@ public class HomeSongTypeActivity extends BaseActivity {
         getData();
         // Must be set before registerReceiver, because every handler that reads the track list
         // calls playerService.getMp3Infos().
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         PlayerReceiver playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");

@@ -228,7 +228,7 @@ public class MusicPlayActivity extends BaseActivity {
     protected void onInitView() {
         super.onInitView();
         // The service handle has to be obtained before add() and getData run, because both use it.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         type = getIntent().getIntExtra("type", 0);
         if (type == 1) {
             // Restores the stored play queue, ordered by "date", before the new song is fetched.

@@ -254,7 +254,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
         // onReceive runs on the main thread after this method returns. That means the animation
         // built by indatae() exists before any broadcast uses it.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
 
         // When FIRST is 0, the first track of the service's list is drawn right away instead of

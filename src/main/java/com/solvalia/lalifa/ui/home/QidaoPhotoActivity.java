@@ -243,7 +243,7 @@ public class QidaoPhotoActivity extends BaseActivity {
         filter.addAction("com.syk.action.PATH_ERROR");
         registerReceiver(playerReceiver, filter);
         //实例化服务
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
 
         // While the stored FIRST value is still 0, the bar shows the service's first track before

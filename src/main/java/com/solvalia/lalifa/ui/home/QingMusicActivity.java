@@ -253,7 +253,7 @@ public class QingMusicActivity extends BaseActivity {
         registerReceiver(receiver, filter);
         // Set after registering the receiver; broadcasts are delivered on the main thread, so this
         // runs before any of them reach onReceive.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         // When FIRST is 0 the header is filled from the first track already in the service list,
         // if there is one.

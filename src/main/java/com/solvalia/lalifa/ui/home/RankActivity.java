@@ -348,7 +348,7 @@ public class RankActivity extends BaseActivity {
         getData();
         // The player comes from a static accessor, not a binding. It must be set before
         // registerReceiver, because every handler below reads playerService.getMp3Infos().
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         PlayerReceiver receiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");

@@ -245,7 +245,7 @@ public class SongTypeActivity extends BaseActivity {
         filter.addAction("com.syk.action.MUSIC_CONTINUE");//继续播放广播
         filter.addAction("com.syk.action.PATH_ERROR");
         registerReceiver(playerReceiver, filter);
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         // When FIRST is 0, the mini player shows the queue's first track without starting
         // playback.

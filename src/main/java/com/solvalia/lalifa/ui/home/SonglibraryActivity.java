@@ -254,7 +254,7 @@ public class SonglibraryActivity extends BaseActivity {
         });
         // The player service instance must exist before the receiver starts handling broadcasts,
         // because every branch that reads the queue calls playerService.getMp3Infos().
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         /**动态注册广播接收器*/
         PlayerReceiver playerReceiver = new PlayerReceiver();
         /**实例化过滤器并设置要过滤的广播*/

@@ -198,7 +198,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
         intentFilter.addAction("com.syk.action.MUSIC_CONTINUE");
         intentFilter.addAction("com.syk.action.PATH_ERROR");
         this.registerReceiver(playerReceiver, intentFilter);
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
         // The spin animation is built before any broadcast can arrive. Receivers registered this
         // way run on the main thread after onInitView returns, so animation is never null in

@@ -229,7 +229,7 @@ public class MaitianDetailActivity extends BaseActivity implements View.OnClickL
     protected void onInitView() {
         super.onInitView();
         //获取服务实例
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // The keyboard starts hidden, and the window resizes so the bottom input bar stays above
         // it when it opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -339,7 +339,7 @@ public class ChenWanDetailActivity extends BaseActivity {
         intentFilter.addAction("com.syk.action.PATH_ERROR");
         registerReceiver(playerReceiver, intentFilter);
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         // When the stored FIRST value is 0, the bar shows the head of the service's current queue
         // before any broadcast arrives; mp3Infos is set here or by the receiver.

@@ -316,7 +316,7 @@ public class GedanDetailActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         id = getIntent().getStringExtra("id");
         type = getIntent().getIntExtra("type", 0);
         Log.d("aaa", type + "----------");

@@ -144,7 +144,7 @@ public class LocalMusicActivity extends BaseActivity {
         // thread, so it cannot fire until this method returns.
         registerReceiver(receiver, filter);
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
         indatae();
         // FIRST reads as 0 when never stored. Only then is the bar filled from the service's first

@@ -155,7 +155,7 @@ public class LocalMusicDetailActivity extends BaseActivity {
         // The receiver is registered before the animation exists, but broadcasts arrive on the
         // main thread only after this method returns, so the animation is set by the time
         // onReceive runs.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         // When FIRST is 0, the bar shows the first queued track. An empty queue leaves the bar as
         // laid out.

@@ -103,7 +103,7 @@ public class MyGedanActivity extends BaseActivity {
         registerReceiver(receiver, intentFilter);
 
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // Builds the rotation before any broadcast is handled. Receiver callbacks run on the main
         // thread after this method returns, and several branches start or cancel animation.
         indatae();

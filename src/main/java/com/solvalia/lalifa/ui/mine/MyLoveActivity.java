@@ -287,7 +287,7 @@ public class MyLoveActivity extends BaseActivity {
         // Broadcasts are delivered on the main thread, which is busy until onInitView returns. So
         // even though the receiver is already registered, none is handled before indatae() has
         // built the animation.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         first = PreferencesManager.getInstance().getInt("FIRST",0);
         // Only when the stored "FIRST" value is 0 (its default) does the bar show the service's

@@ -107,7 +107,7 @@ public class RecentPlayActivity extends BaseActivity {
         registerReceiver(playerReceiver, filter);
 
         // The receiver reads this service's song list on each position update.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         indatae();
         // "FIRST" is read with default 0. When the key was never stored, the first song of the
         // service list is shown before any broadcast arrives.

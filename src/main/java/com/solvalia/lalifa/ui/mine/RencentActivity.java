@@ -228,7 +228,7 @@ public class RencentActivity extends BaseActivity {
         filter.addAction("com.syk.action.MUSIC_CONTINUE");
         filter.addAction("com.syk.action.PATH_ERROR");
         registerReceiver(playerReceiver, filter);
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // Creates the rotation that the receiver and iniView start and cancel; it must exist
         // before any broadcast is handled.
         indatae();

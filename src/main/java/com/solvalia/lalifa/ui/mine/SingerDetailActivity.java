@@ -153,7 +153,7 @@ public class SingerDetailActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
         // id selects the profile for both the detail request and every tab fragment; it defaults
         // to 0 when absent.

@@ -219,7 +219,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         id = getIntent().getStringExtra("id");
         type = getIntent().getIntExtra("type", 0);
         if (type == 1) {

@@ -88,7 +88,7 @@ public class HomeTest extends AppTest {
         assertEquals("全部播放（2）", text(picks.getWindow().getDecorView(), R.id.totalNum_tv));
         click(item(songs, 1));
         assertEquals(server.baseUrl() + "/files/song3.wav", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getStringExtra("url"));
-        assertEquals("静夜", PlayerService.getRxMqtt().getMp3Infos().get(1).musicName);
+        assertEquals("静夜", PlayerService.getInstance().getMp3Infos().get(1).musicName);
         click(bannerPage(picks.findViewById(R.id.banner)));
         assertEquals(server.baseUrl() + "/open/share/musicShareView?id=1", next(WebviewUrlsActivity.class).getIntent().getStringExtra("url"));
         assertFalse(server.row("banners", 1).has("clicks"));

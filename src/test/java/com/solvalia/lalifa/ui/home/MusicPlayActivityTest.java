@@ -58,7 +58,7 @@ public class MusicPlayActivityTest extends AppTest {
             m.data = server.baseUrl() + "/files/song" + id + ".wav";
             queue.add(m);
         }
-        PlayerService.getRxMqtt().setMp3Infos(queue, 0);
+        PlayerService.getInstance().setMp3Infos(queue, 0);
         player = start(MusicPlayActivity.class);
         waitFor(() -> text(MusicGequFragment.class, R.id.title_tv).equals("晨光"));
     }
@@ -147,7 +147,7 @@ public class MusicPlayActivityTest extends AppTest {
         song5.setId(5);
         new XPopup.Builder(player).asCustom(new MoreMusicPop(player, 0, song5)).show();
         click(pop(player, MoreMusicPop.class).findViewById(R.id.next_ll));
-        assertEquals(5, PlayerService.getRxMqtt().getMp3Infos().get(1).songId);
+        assertEquals(5, PlayerService.getInstance().getMp3Infos().get(1).songId);
 
         click(view(MusicGequFragment.class, R.id.more_iv));
         click(pop(player, MoreMusicPlayPop.class).findViewById(R.id.jubao_ll));
@@ -161,7 +161,7 @@ public class MusicPlayActivityTest extends AppTest {
         MusicInfo song = new MusicInfo();
         song.songId = 3;
         song.data = server.baseUrl() + "/files/song3.wav";
-        PlayerService.getRxMqtt().setMp3Infos(Collections.singletonList(song), 0);
+        PlayerService.getInstance().setMp3Infos(Collections.singletonList(song), 0);
         player = start(MusicPlayActivity.class);
         waitFor(() -> text(MusicGequFragment.class, R.id.title_tv).equals("静夜"));
         click(player.playIv);

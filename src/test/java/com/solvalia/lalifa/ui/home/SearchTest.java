@@ -86,8 +86,8 @@ public class SearchTest extends AppTest {
         a.etScreenSearch.setText("林晓");
         click(a.btnSearch);
         click(results(a, 0, SearchSongFragment.class, 3).findViewHolderForAdapterPosition(2).itemView);
-        assertEquals(3, PlayerService.getRxMqtt().getMp3Infos().size());
-        assertEquals("归途", PlayerService.getRxMqtt().getMp3Infos().get(2).musicName);
+        assertEquals(3, PlayerService.getInstance().getMp3Infos().size());
+        assertEquals("归途", PlayerService.getInstance().getMp3Infos().get(2).musicName);
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("position", -1));
 
         // The other tabs follow it too: 歌单 has its view, 专辑 is made anew, 歌手 is made for the first time.

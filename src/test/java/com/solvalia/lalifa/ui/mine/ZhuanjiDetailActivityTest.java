@@ -48,13 +48,13 @@ public class ZhuanjiDetailActivityTest extends AppTest {
         assertEquals("全部播放（2）", a.totalNumTv.getText().toString());
 
         click(a.palyLl);
-        assertEquals("晨光", PlayerService.getRxMqtt().getMp3Infos().get(0).musicName);
+        assertEquals("晨光", PlayerService.getInstance().getMp3Infos().get(0).musicName);
         assertEquals(0, startedService().getIntExtra("position", -1));
         click(a.recycler.findViewHolderForAdapterPosition(1).itemView);
         Intent play = startedService();
         assertEquals(1, play.getIntExtra("position", -1));
         assertEquals(server.baseUrl() + "/files/song2.wav", play.getStringExtra("url"));
-        assertEquals(2, PlayerService.getRxMqtt().getMp3Infos().size());
+        assertEquals(2, PlayerService.getInstance().getMp3Infos().size());
 
         click(a.iconIv);
         assertEquals(1, opened(SingerDetailActivity.class).getIntExtra("id", 0));

@@ -177,7 +177,7 @@ public class MoreMusicPop extends BottomPopupView {
         // Views are null until bound, so this must stay before the visibility and text calls.
         ButterKnife.bind(this);
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // Types other than 0, 1 and 2 keep the layout's own visibility for both rows.
         switch (mType) {
             case 0:

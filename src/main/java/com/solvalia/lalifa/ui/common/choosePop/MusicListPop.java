@@ -117,7 +117,7 @@ public class MusicListPop extends CenterPopupView {
         super.onCreate();
         ButterKnife.bind(this);
 
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // The count goes in parentheses; for example, 12 tracks show "(12)".
         numTv.setText("(" + mp3Infos.size() + ")");
 

@@ -80,7 +80,7 @@ public class MusicSuduPop extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // The saved speed index is read before the adapter is built, so the first bind already
         // highlights it. With nothing saved it falls back to 0, which is 1X.
         pos = PreferencesManager.getInstance().getInt("sudu", 0);

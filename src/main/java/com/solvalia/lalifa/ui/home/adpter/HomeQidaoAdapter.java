@@ -44,7 +44,7 @@ public class HomeQidaoAdapter extends MyBaseQuickAdapter<HomeQidaoBean, BaseView
         this.mList = data;
         // The PlayerService instance is fetched once here, and every row's click handler shares
         // it.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
     }
 

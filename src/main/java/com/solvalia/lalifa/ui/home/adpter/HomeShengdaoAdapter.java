@@ -44,7 +44,7 @@ public class HomeShengdaoAdapter extends MyBaseQuickAdapter<HomeShengdaoBean, Ba
         this.mContext = context;
         this.mList = list;
         // The player is fetched once per adapter and reused for every play request from its rows.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class Fragment1 extends BaseFragment {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         initFuncRecycList();
         initAdapter();
         refreshLayout.setEnableLoadMore(false);

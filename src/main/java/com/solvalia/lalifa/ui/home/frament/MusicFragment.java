@@ -150,7 +150,7 @@ public class MusicFragment extends BaseFragment {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // Arguments exist only when the fragment is built through newInstance; otherwise
         // getArguments() is null here.
         id = getArguments().getInt("id");

@@ -134,7 +134,7 @@ public class MusicGeciFragment extends BaseFragment {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         // Each "data" event replaces the current song and redraws its lyrics.
         mRxManager.on("data", new Consumer<MusicDetailbean>() {
             @Override

@@ -147,7 +147,7 @@ public class SearchSongFragment extends BaseFragment {
         super.onInitView();
         // The player comes from a static getter, so every screen that uses it queues into the same
         // instance.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         content = getArguments().getString("content");
         // Only the play-all row is shown; onViewClicked has no case for down_ll.
         downLl.setVisibility(View.GONE);

@@ -153,7 +153,7 @@ public class MaitianCircleFragment extends BaseFragment {
     @Override
     protected void onInitView() {
         super.onInitView();
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
 
         adapter = new MaiTianAdapter(mContext, list);
 

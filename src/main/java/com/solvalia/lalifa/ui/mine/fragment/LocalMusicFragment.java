@@ -77,7 +77,7 @@ public class LocalMusicFragment extends BaseFragment {
         super.onInitView();
         list.clear();
         // Fetched once and shared by the item click handler and the play-all button.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         adapter=new LocalMusicAdapter(mContext,list,0);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         recycler.setAdapter(adapter);

@@ -137,7 +137,7 @@ public class SongFragment extends BaseFragment {
         id = getArguments().getInt("id");
         // This PlayerService instance receives the queue. Playback itself is triggered through the
         // intent in play.
-        playerService = PlayerService.getRxMqtt();
+        playerService = PlayerService.getInstance();
         adapter = new DetailSongAdapter(mContext, list);
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         recycler.setAdapter(adapter);
