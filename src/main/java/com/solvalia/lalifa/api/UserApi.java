@@ -76,11 +76,10 @@ public class UserApi {
                     httpParams.put(key.toString(), params.get(key).toString());
             }
         }
-        final BaseActivity activity1 = activity;
         // The request is tagged with the page so it can be cancelled by that tag. The network call
         // runs on the IO scheduler, and every observer callback below runs on the main thread.
         OkGo.<String>post(url)
-                .tag(activity1)
+                .tag(activity)
                 .params(httpParams)
                 .headers("Authorization", "Bearer " + UserUtil.getUserToken())
                 .converter(new StringConvert())
@@ -98,7 +97,7 @@ public class UserApi {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                         // The page takes the subscription and becomes its owner.
-                        activity1.addDisposable(disposable);
+                        activity.addDisposable(disposable);
                     }
 
                     @Override
@@ -197,11 +196,10 @@ public class UserApi {
                     httpParams.put(key.toString(), params.get(key).toString());
             }
         }
-        final BaseActivity activity1 = activity;
         // Apart from the GET verb this matches postMethod. The codes 4001 and 4002 and the use of
         // arg1 and arg2 are the same, so a message alone does not show which verb produced it.
         OkGo.<String>get(url)
-                .tag(activity1)
+                .tag(activity)
                 .params(httpParams)
                 .headers("Authorization", "Bearer " + UserUtil.getUserToken())
                 .converter(new StringConvert())
@@ -218,7 +216,7 @@ public class UserApi {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        activity1.addDisposable(disposable);
+                        activity.addDisposable(disposable);
                     }
 
                     @Override
@@ -288,7 +286,6 @@ public class UserApi {
         // Every file goes under the same key "file[]", one part per file in list order. An empty
         // list sends no file part, and a null list throws before any request is built.
         PostRequest<String> request = OkGo.<String>post(url);
-        final BaseActivity activity1 = activity;
         for (int i = 0; i < selectlist.size(); i++) {
             request.params("file[]", selectlist.get(i));
         }
@@ -311,7 +308,7 @@ public class UserApi {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        activity1.addDisposable(disposable);
+                        activity.addDisposable(disposable);
                     }
 
                     @Override
@@ -388,7 +385,6 @@ public class UserApi {
         // The single file goes under the key "file". Success uses 4006 and failure uses 4007, the
         // same failure code as uploadFile, so a handler serving both uploads cannot tell their
         // failures apart by what.
-        final BaseActivity activity1 = activity;
         OkGo.<String>post(url)
                 .tag(context)
                 .params("file", imageFile)
@@ -407,7 +403,7 @@ public class UserApi {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        activity1.addDisposable(disposable);
+                        activity.addDisposable(disposable);
                     }
 
                     @Override
@@ -479,7 +475,6 @@ public class UserApi {
         // This matches the other uploadOneFile, except that success uses 4016 and requestCode
         // rides in arg1 on every path, so a caller with several uploads pending can match each
         // reply.
-        final BaseActivity activity1 = activity;
         OkGo.<String>post(url)
                 .tag(context)
                 .params("file", imageFile)
@@ -498,7 +493,7 @@ public class UserApi {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
-                        activity1.addDisposable(disposable);
+                        activity.addDisposable(disposable);
                     }
 
                     @Override
@@ -567,7 +562,6 @@ public class UserApi {
     public static void downloadFile(final Context context, final String urls, final Handler handler, BaseActivity activity) {
         // A one-element array, because the anonymous callbacks can only capture effectively final
         // locals. It carries the downloaded file from onSuccess to the observer's onComplete.
-        final BaseActivity activity1 = activity;
         final File[] file = {null};
         Observable.create(new ObservableOnSubscribe<Progress>() {
             @Override
@@ -621,7 +615,7 @@ public class UserApi {
                 .subscribe(new Observer<Progress>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        activity1.addDisposable(d);
+                        activity.addDisposable(d);
                     }
 
                     @Override
