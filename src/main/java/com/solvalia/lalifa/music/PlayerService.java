@@ -265,12 +265,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                             } else {
                                 // A song with no path is not played. Listeners get PATH_ERROR with
                                 // isPause true instead.
-                                isPause = true;
-                                Intent intent = new Intent();
-                                intent.setAction(PATH_ERROR);
-                                intent.putExtra("current", mCurrentPosition);
-                                intent.putExtra("isPause", isPause);
-                                sendBroadcast(intent);
+                                sendPathError();
 
                             }
                         } else { // 最后一首歌曲
@@ -283,12 +278,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                                 sendBroadcast(sendIntent);
                                 play(0);
                             } else {
-                                isPause = true;
-                                Intent intent = new Intent();
-                                intent.setAction(PATH_ERROR);
-                                intent.putExtra("current", mCurrentPosition);
-                                intent.putExtra("isPause", isPause);
-                                sendBroadcast(intent);
+                                sendPathError();
                             }
                         }
                         break;
@@ -304,12 +294,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                             path = mp3Infos.get(mCurrentPosition).data;
                             play(0);
                         } else {
-                            isPause = true;
-                            Intent intent = new Intent();
-                            intent.setAction(PATH_ERROR);
-                            intent.putExtra("current", mCurrentPosition);
-                            intent.putExtra("isPause", isPause);
-                            sendBroadcast(intent);
+                            sendPathError();
                         }
                         break;
                     case SINGLE_PLAY:
@@ -322,12 +307,7 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                             path = mp3Infos.get(mCurrentPosition).data;
                             play(0);
                         } else {
-                            isPause = true;
-                            Intent intent = new Intent();
-                            intent.setAction(PATH_ERROR);
-                            intent.putExtra("current", mCurrentPosition);
-                            intent.putExtra("isPause", isPause);
-                            sendBroadcast(intent);
+                            sendPathError();
                         }
 
                         break;
@@ -383,6 +363,16 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
             }
             super.onStart(intent, startId);
         }
+    }
+
+    /** Marks the player paused and tells the screens that the song at mCurrentPosition cannot play. */
+    private void sendPathError() {
+        isPause = true;
+        Intent intent = new Intent();
+        intent.setAction(PATH_ERROR);
+        intent.putExtra("current", mCurrentPosition);
+        intent.putExtra("isPause", isPause);
+        sendBroadcast(intent);
     }
 
     // 播放音乐
@@ -464,22 +454,12 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
                 // Only a source that could not be loaded is reported. A later failure, in the
                 // notification or the speed, leaves the song playing.
                 if (!loaded) {
-                    isPause = true;
-                    intent = new Intent();
-                    intent.setAction(PATH_ERROR);
-                    intent.putExtra("current", mCurrentPosition);
-                    intent.putExtra("isPause", isPause);
-                    sendBroadcast(intent);
+                    sendPathError();
                 }
             }
         } else {
             // An empty path only reports PATH_ERROR. The player keeps its previous state.
-            isPause = true;
-            intent = new Intent();
-            intent.setAction(PATH_ERROR);
-            intent.putExtra("current", mCurrentPosition);
-            intent.putExtra("isPause", isPause);
-            sendBroadcast(intent);
+            sendPathError();
         }
     }
 
@@ -522,20 +502,10 @@ public class PlayerService extends Service implements MediaPlayer.OnErrorListene
 
             } catch (Exception e) {
                 e.printStackTrace();
-                isPause = true;
-                intent = new Intent();
-                intent.setAction(PATH_ERROR);
-                intent.putExtra("current", mCurrentPosition);
-                intent.putExtra("isPause", isPause);
-                sendBroadcast(intent);
+                sendPathError();
             }
         } else {
-            isPause = true;
-            intent = new Intent();
-            intent.setAction(PATH_ERROR);
-            intent.putExtra("current", mCurrentPosition);
-            intent.putExtra("isPause", isPause);
-            sendBroadcast(intent);
+            sendPathError();
         }
     }
 
