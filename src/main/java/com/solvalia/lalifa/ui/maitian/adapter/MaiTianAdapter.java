@@ -157,8 +157,6 @@ public class MaiTianAdapter extends MyBaseQuickAdapter<MaitianBean, BaseViewHold
 
                         break;
                     case "3":
-                        isMusic_tv.setVisibility(View.GONE);
-                        break;
                     default:
                         isMusic_tv.setVisibility(View.GONE);
                         break;

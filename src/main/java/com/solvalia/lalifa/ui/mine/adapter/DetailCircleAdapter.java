@@ -141,8 +141,6 @@ public class DetailCircleAdapter extends MyBaseQuickAdapter<MaitianBean, BaseVie
                         }
                         break;
                     case "3":
-                        isMusicTv.setVisibility(View.GONE);
-                        break;
                     default:
                         isMusicTv.setVisibility(View.GONE);
                         break;
