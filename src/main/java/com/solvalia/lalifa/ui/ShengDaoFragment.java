@@ -308,7 +308,7 @@ public class ShengDaoFragment extends BaseFragment {
         showProgress("");
         Map<String,Object> map=new HashMap<>();
         map.put("id",id);
-        UserApi.getMethod(handler,mContext, 2047,2047,map, "http://admin.music.example/api/dynamic/follow",(BaseActivity) mContext);
+        UserApi.getMethod(handler,mContext, 2047,2047,map, "https://admin.music.example/api/dynamic/follow",(BaseActivity) mContext);
     }
 
     @OnClick({R.id.et_screen_search, R.id.refresh_ll,R.id.search_iv,R.id.share_iv})

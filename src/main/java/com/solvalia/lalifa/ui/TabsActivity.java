@@ -799,6 +799,6 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
     }
 
     private void getVersions() {
-        UserApi.getMethod(handler, mContext, 1053, 1053, null, "http://admin.songlib.example/api/home/version", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 1053, 1053, null, "https://admin.songlib.example/api/home/version", (BaseActivity) mContext);
     }
 }

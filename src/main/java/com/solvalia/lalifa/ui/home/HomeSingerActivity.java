@@ -410,7 +410,7 @@ public class HomeSingerActivity extends BaseActivity {
         showProgress("");
         Map map = new HashMap<>();
         map.put("id", uid);
-        UserApi.getMethod(handler, mContext, 2047, 2047, map, "http://api.example/api/dynamic/follow", ((BaseActivity) mContext));
+        UserApi.getMethod(handler, mContext, 2047, 2047, map, "https://api.example/api/dynamic/follow", ((BaseActivity) mContext));
     }
 
     @Override

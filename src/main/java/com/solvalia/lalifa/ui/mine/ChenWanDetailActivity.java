@@ -509,7 +509,7 @@ public class ChenWanDetailActivity extends BaseActivity {
         Map map = new HashMap();
         map.put("id", gedanDetailBean.getUid());
         UserApi.getMethod(handler, mContext, 2047, 2047, map,
-                "http://admin.app-host.example/api/dynamic/follow",
+                "https://admin.app-host.example/api/dynamic/follow",
                 (BaseActivity) mContext);
     }
 

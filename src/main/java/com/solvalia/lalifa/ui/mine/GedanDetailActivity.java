@@ -623,7 +623,7 @@ public class GedanDetailActivity extends BaseActivity {
         showProgress("");
         Map<String, Object> map = new HashMap<>();
         map.put("id", gedanDetailBean.getUid());
-        UserApi.getMethod(handler, mContext, 2047, 2047, map, "http://server.example/api/dynamic/follow", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 2047, 2047, map, "https://server.example/api/dynamic/follow", (BaseActivity) mContext);
     }
 
     /**

@@ -464,7 +464,7 @@ public class SingerDetailActivity extends BaseActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("id", productid);
         UserApi.getMethod(handler, mContext, 2047, 2047
-                , params, "http://admin.music.example/api/dynamic/follow", (BaseActivity) mContext);
+                , params, "https://admin.music.example/api/dynamic/follow", (BaseActivity) mContext);
     }
 
     /**

@@ -485,7 +485,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
         }
 
         UserApi.getMethod(handler, mContext, 2015, 2015, map,
-                "http://admin.music-app.example/api/user/albumDetail", (BaseActivity) mContext);
+                "https://admin.music-app.example/api/user/albumDetail", (BaseActivity) mContext);
     }
 
     private void addFollow() {
@@ -493,7 +493,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
         Map map = new HashMap<>();
         map.put("id", gedanDetailBean.getUid());
         UserApi.getMethod(handler, mContext, 2047, 2047, map,
-                "http://admin.music-app.example/api/dynamic/follow", (BaseActivity) mContext);
+                "https://admin.music-app.example/api/dynamic/follow", (BaseActivity) mContext);
     }
 
     public void play(String path, int position) {

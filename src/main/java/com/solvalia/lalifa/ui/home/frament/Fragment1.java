@@ -550,6 +550,6 @@ public class Fragment1 extends BaseFragment {
         showProgress("");
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        UserApi.getMethod(handler, mContext, 2047, 2047, map, "http://admin.music-app.example/api/dynamic/follow", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 2047, 2047, map, "https://admin.music-app.example/api/dynamic/follow", (BaseActivity) mContext);
     }
 }

@@ -358,6 +358,6 @@ public class Fragment2 extends BaseFragment {
         showProgress("");
         Map map = new HashMap();
         map.put("id", id);
-        UserApi.getMethod(handler, mContext, 2047, 2047, map, "http://admin.host.example/api/dynamic/follow", (BaseActivity) mContext);
+        UserApi.getMethod(handler, mContext, 2047, 2047, map, "https://admin.host.example/api/dynamic/follow", (BaseActivity) mContext);
     }
 }

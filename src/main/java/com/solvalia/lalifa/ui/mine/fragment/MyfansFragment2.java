@@ -166,7 +166,7 @@ public class MyfansFragment2 extends BaseFragment {
         showProgress("");
         Map map = new HashMap<>();
         map.put("id", str);
-        UserApi.getMethod(handler, mContext, 2047, 2047, map, "http://admin.musicstore.example/api/dynamic/follow"
+        UserApi.getMethod(handler, mContext, 2047, 2047, map, "https://admin.musicstore.example/api/dynamic/follow"
                 , (BaseActivity) mContext);
     }
 
