@@ -133,6 +133,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
     private boolean isPause; //是否是暂停
     private Intent intent;  //跳转intent函数
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private RotateAnimation animation;
     private int play_mode;
     private List<PlaySong> list = new ArrayList<>();
@@ -282,7 +283,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
                 .show(mFragments.get(currentTabIndex))
                 .commit();
 
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -626,6 +627,7 @@ public class TabsActivity extends BaseActivity implements NetStateChangeObserver
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(playerReceiver);
         // Undoes the two registrations made at the start of onInitView.
         NetStateChangeReceiver.unRegisterObserver(this);
         NetStateChangeReceiver.unRegisterReceiver(this);

@@ -119,6 +119,7 @@ public class GedanTuijianActivity extends BaseActivity {
     private boolean isPause = true;
     private int currentTime;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     boolean isFirst = true;
     private Intent intent;
 
@@ -256,7 +257,7 @@ public class GedanTuijianActivity extends BaseActivity {
         // list.
         playerService = PlayerService.getInstance();
         IntentFilter intentFilter = new IntentFilter();
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         intentFilter.addAction("com.syk.action.UPDATE_ACTION");
         intentFilter.addAction("com.syk.action.MUSIC_CURRENT");
         intentFilter.addAction("com.syk.action.MUSIC_DURATION");
@@ -319,6 +320,12 @@ public class GedanTuijianActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     /**

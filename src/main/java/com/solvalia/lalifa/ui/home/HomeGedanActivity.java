@@ -85,6 +85,7 @@ public class HomeGedanActivity extends BaseActivity {
     @BindView(R.id.progressBar_bot)
     CircleProgressView progressBarBot;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     MusicInfo musicInfo;
     private RotateAnimation animation;
     @BindView(R.id.singer_iv)
@@ -180,7 +181,7 @@ public class HomeGedanActivity extends BaseActivity {
 
         getData();
 
-        PlayerReceiver receiver = new PlayerReceiver();//实例化BroadcaseReceiver子类 &注册Receiver
+        receiver = new PlayerReceiver();//实例化BroadcaseReceiver子类 &注册Receiver
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -414,6 +415,12 @@ public class HomeGedanActivity extends BaseActivity {
         return mp3Infos.get(position);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
 
     public class PlayerReceiver extends BroadcastReceiver {
         @Override

@@ -148,6 +148,7 @@ public class HomeSingerActivity extends BaseActivity {
     boolean isFirst = true;
     int first = 0;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     public PlayerService playerService;
     MusicInfo musicInfo;
     Map map;
@@ -337,7 +338,7 @@ public class HomeSingerActivity extends BaseActivity {
                 }
             }
         });
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         //更新界面
         filter.addAction("com.syk.action.UPDATE_ACTION");
@@ -715,6 +716,12 @@ public class HomeSingerActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
+    }
 
     //获取广播
     public class PlayerReceiver extends BroadcastReceiver {

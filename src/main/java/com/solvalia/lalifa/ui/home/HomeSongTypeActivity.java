@@ -108,6 +108,7 @@ public class HomeSongTypeActivity extends BaseActivity {
     private int mCurrentPosition; // 当前播放歌曲的位置
     private int currentTime; // 当前音乐播放时长
     private List<MusicInfo> mp3Infos; //音乐集合
+    private PlayerReceiver playerReceiver;
     MusicInfo musicInfo;
     private Intent intent;
     int first = 0;
@@ -155,7 +156,7 @@ public class HomeSongTypeActivity extends BaseActivity {
         // Must be set before registerReceiver, because every handler that reads the track list
         // calls playerService.getMp3Infos().
         playerService = PlayerService.getInstance();
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -386,6 +387,12 @@ public class HomeSongTypeActivity extends BaseActivity {
             return null;
         }
         return infos.get(position);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

@@ -102,6 +102,7 @@ public class MusicPlayActivity extends BaseActivity {
      */
     private int mCurrentPosition;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     MusicInfo musicInfo;
     NewsResponse<String> result;
     private PagerAdapter mPageAdapter;
@@ -263,7 +264,7 @@ public class MusicPlayActivity extends BaseActivity {
                 sunxuIv.setImageResource(R.drawable.one);
                 break;
         }
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction( "com.syk.action.UPDATE_ACTION" );
         iFilter.addAction( "com.syk.action.UPDATE_ACTION1" );
@@ -645,6 +646,12 @@ public class MusicPlayActivity extends BaseActivity {
         }
         UserApi.getMethod( handler, mContext, 2057, 2057, params,
                 "http://admin.music-server.example/api/music_lib/musicDetail", (BaseActivity)mContext );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     /**

@@ -91,6 +91,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
     public PlayerService playerService;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     private int mCurrentPosition;
     private int currentTime;
     private RotateAnimation animation;
@@ -242,7 +243,7 @@ public class PhotoDetailActivity extends BaseActivity {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         // Only the actions added to this filter reach onReceive.
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -271,6 +272,12 @@ public class PhotoDetailActivity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
 
     /**
      * Keeps the bar's index, time, pause flag and icon in step with PlayerService.

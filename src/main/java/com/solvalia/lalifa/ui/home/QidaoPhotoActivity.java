@@ -98,6 +98,7 @@ public class QidaoPhotoActivity extends BaseActivity {
     private int currentTime;
     private boolean isPause = true;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     boolean isFirst = true;
     private Intent intent;
     int first = 0;
@@ -233,7 +234,7 @@ public class QidaoPhotoActivity extends BaseActivity {
         getData();
         // Each action listed here must also have a branch in PlayerReceiver. An action that is not
         // added to the filter is never delivered.
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -413,6 +414,12 @@ public class QidaoPhotoActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
+    }
 
     //用于接受广播
     public class PlayerReceiver extends BroadcastReceiver {

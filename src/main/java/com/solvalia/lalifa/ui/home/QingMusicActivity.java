@@ -98,6 +98,7 @@ public class QingMusicActivity extends BaseActivity {
     private RotateAnimation animation;
     public PlayerService playerService;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     private List<MusicBean> list = new ArrayList<>();
     private int jumptype = 0;
     //当前播放进度
@@ -242,7 +243,7 @@ public class QingMusicActivity extends BaseActivity {
         });
 
         getData();
-        QingMusicActivity.PlayerReceiver receiver = new QingMusicActivity.PlayerReceiver();
+        receiver = new QingMusicActivity.PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -454,6 +455,12 @@ public class QingMusicActivity extends BaseActivity {
             contentTv.setText("");
             playIv.setImageResource(R.drawable.play_music_no);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     /**

@@ -121,6 +121,7 @@ public class RankActivity extends BaseActivity {
     private RotateAnimation animation;
     boolean isFirst = true;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     int first = 0;
     @Override
     protected int getLayoutResource() {
@@ -349,7 +350,7 @@ public class RankActivity extends BaseActivity {
         // The player comes from a static accessor, not a binding. It must be set before
         // registerReceiver, because every handler below reads playerService.getMp3Infos().
         playerService = PlayerService.getInstance();
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -500,6 +501,12 @@ public class RankActivity extends BaseActivity {
         intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
     /**
      * A non-static inner class, because it updates this activity's views and playback fields
      * directly.

@@ -104,6 +104,7 @@ public class SongTypeActivity extends BaseActivity {
     private int mCurrentPosition;
     private boolean isPause = true;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private int currentTime;
     MusicInfo musicInfo;
 
@@ -236,7 +237,7 @@ public class SongTypeActivity extends BaseActivity {
                 break;
         }
 
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");//播放跟新界面
         filter.addAction("com.syk.action.MUSIC_CURRENT");//当前位置
@@ -467,6 +468,12 @@ public class SongTypeActivity extends BaseActivity {
      */
     private static boolean isValidPosition(List<MusicInfo> infos, int position) {
         return infos != null && position >= 0 && position < infos.size();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

@@ -101,6 +101,7 @@ public class SonglibraryActivity extends BaseActivity {
     MusicInfo musicInfo;
     boolean isFirst = true;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private int id;
     private String name;
     int first = 0;
@@ -256,7 +257,7 @@ public class SonglibraryActivity extends BaseActivity {
         // because every branch that reads the queue calls playerService.getMp3Infos().
         playerService = PlayerService.getInstance();
         /**动态注册广播接收器*/
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         /**实例化过滤器并设置要过滤的广播*/
         IntentFilter intentFilter = new IntentFilter();
         // Only these six actions reach PlayerReceiver through this registration.
@@ -469,6 +470,12 @@ public class SonglibraryActivity extends BaseActivity {
             contentTv.setText("");
             playIv.setImageResource(R.drawable.play_music_no);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     /**

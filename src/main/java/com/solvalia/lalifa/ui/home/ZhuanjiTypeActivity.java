@@ -88,6 +88,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
     private PagerAdapter mPageAdapter;
     public PlayerService playerService;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private int mCurrentPosition;
     private int currentTime;
 
@@ -186,7 +187,7 @@ public class ZhuanjiTypeActivity extends BaseActivity {
         // The request is only started here; its result reaches handleMsg later, after the views
         // are set up.
         getData();
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         //实例化过滤器并设置要过滤的广播
         IntentFilter intentFilter = new IntentFilter();
         // A LOADING branch exists in PlayerReceiver, but LOADING is not one of the actions added
@@ -320,6 +321,12 @@ public class ZhuanjiTypeActivity extends BaseActivity {
         // The same 2037 code is passed twice, so the reply arrives in handleMsg with arg1 set to
         // 2037. This always requests the first page of 10 items for cate_id -100.
         UserApi.getMethod(handler, mContext, 2037, 2037, params1, "http://admin.api-host.example/api/user/albumMore", (BaseActivity) mContext);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

@@ -147,6 +147,7 @@ public class ChenWanDetailActivity extends BaseActivity {
     int first = 0;
     private Intent intent;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private RotateAnimation animation;
 
     @BindView(R.id.progressBar_bot)
@@ -329,7 +330,7 @@ public class ChenWanDetailActivity extends BaseActivity {
 
         // Receivers registered this way run on the main thread after this method returns, so
         // animation and playerService are both set before the first broadcast is handled.
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.syk.action.UPDATE_ACTION");
         intentFilter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -583,6 +584,12 @@ public class ChenWanDetailActivity extends BaseActivity {
         List<MusicInfo> infos = playerService != null ? playerService.getMp3Infos() : null;
         int current = intent.getIntExtra("current", -1);
         return infos != null && current >= 0 && current < infos.size();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

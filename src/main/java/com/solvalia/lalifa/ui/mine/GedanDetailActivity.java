@@ -161,6 +161,7 @@ public class GedanDetailActivity extends BaseActivity {
     private RotateAnimation animation;
     private Intent intent;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     /**
      * Starts true, so the play icon and the first tap assume nothing is playing until the service
      * says otherwise.
@@ -388,7 +389,7 @@ public class GedanDetailActivity extends BaseActivity {
             }
         });
         /*注册广播接收*/
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         // Receivers registered this way run onReceive on the main thread. So no broadcast is
         // handled before onInitView() returns, and the animation built by indatae() below already
         // exists when one arrives.
@@ -638,6 +639,12 @@ public class GedanDetailActivity extends BaseActivity {
         intent.putExtra("position", position);
         intent.putExtra("MSG", AppConstantUtil.PLAY_MSG);
         mContext.startService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

@@ -81,6 +81,7 @@ public class LocalMusicActivity extends BaseActivity {
     @BindView(R.id.play_ll)
     LinearLayout playLl;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
 
     @BindView(R.id.progressBar_bot)
     CircleProgressView progressBarBot;
@@ -132,7 +133,7 @@ public class LocalMusicActivity extends BaseActivity {
         });
         setTabView();
 
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -194,6 +195,12 @@ public class LocalMusicActivity extends BaseActivity {
         slidingTabLayout.setViewPager(viewPager);
         slidingTabLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     //广播接收返回数据

@@ -143,7 +143,7 @@ public class LocalMusicDetailActivity extends BaseActivity {
             list.addAll(MusicUtils.queryMusic(mContext, "" + id, 2));
         }
         adapter.notifyDataSetChanged();
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -174,6 +174,12 @@ public class LocalMusicDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     /**
@@ -275,6 +281,7 @@ public class LocalMusicDetailActivity extends BaseActivity {
     public PlayerService playerService;
     private int mCurrentPosition;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver receiver;
     private Intent intent;
     private int currentTime;
     private boolean isPause = true;

@@ -92,7 +92,7 @@ public class MyGedanActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 0);
         setTabView();
 
-        PlayerReceiver receiver = new PlayerReceiver();
+        receiver = new PlayerReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.syk.action.UPDATE_ACTION");
         intentFilter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -252,6 +252,12 @@ public class MyGedanActivity extends BaseActivity {
 
     private Intent intent;
     private RotateAnimation animation;
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
     /**
      * Keeps the header, play icon, rotation and progress ring in step with the player's
      * broadcasts.
@@ -364,6 +370,8 @@ public class MyGedanActivity extends BaseActivity {
     }
 
     private List<MusicInfo> mp3Infos;
+
+    private PlayerReceiver receiver;
     private int mCurrentPosition;
     public PlayerService playerService;
     MusicInfo musicInfo;

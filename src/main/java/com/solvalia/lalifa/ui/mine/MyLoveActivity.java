@@ -117,6 +117,7 @@ public class MyLoveActivity extends BaseActivity {
 
     public PlayerService playerService;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver mReceiver;
     /**
      * Index into mp3Infos taken from the "current" extra, whose default is -1.
      */
@@ -274,7 +275,7 @@ public class MyLoveActivity extends BaseActivity {
             }
         });
 
-        PlayerReceiver mReceiver = new PlayerReceiver();
+        mReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -475,6 +476,12 @@ public class MyLoveActivity extends BaseActivity {
             contentTv.setText("");
             playIv.setImageResource(R.drawable.play_music_no);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

@@ -96,7 +96,7 @@ public class RecentPlayActivity extends BaseActivity {
         setTabView();
         // Registered after the views are bound, because every handler in the receiver updates
         // them.
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -232,6 +232,7 @@ public class RecentPlayActivity extends BaseActivity {
 
     private Intent intent;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     private int mCurrentPosition;
     public PlayerService playerService;
     private int currentTime;
@@ -293,6 +294,12 @@ public class RecentPlayActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
+    }
 
     /**
      * Handles the player broadcasts registered in onInitView and keeps position, pause state and

@@ -116,6 +116,7 @@ public class RencentActivity extends BaseActivity {
     boolean isFirst = true;
     private int currentTime;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     int first = 0;
     MusicInfo musicInfo;
     @Override
@@ -219,7 +220,7 @@ public class RencentActivity extends BaseActivity {
 
         // The receiver keeps the mini bar in step with the service: title, cover, play icon,
         // rotation and progress.
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
         filter.addAction("com.syk.action.MUSIC_CURRENT");
@@ -365,6 +366,12 @@ public class RencentActivity extends BaseActivity {
         // "date" field.
         list = DataBaseUtil.getInstanc().getQueryDataSync(PlaySong.class,"date", 1);
         handler.sendEmptyMessage(123);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
     }
 
     public class PlayerReceiver extends BroadcastReceiver {

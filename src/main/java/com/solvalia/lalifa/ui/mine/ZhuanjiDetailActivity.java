@@ -273,7 +273,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
 
         getData();
 
-        PlayerReceiver playerReceiver = new PlayerReceiver();
+        playerReceiver = new PlayerReceiver();
         //动态注册
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.syk.action.UPDATE_ACTION");
@@ -506,6 +506,12 @@ public class ZhuanjiDetailActivity extends BaseActivity {
         mContext.startService(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(playerReceiver);
+    }
+
     /**
      * 封装广播接收器。
      */
@@ -601,6 +607,7 @@ public class ZhuanjiDetailActivity extends BaseActivity {
     private int mCurrentPosition;
     private boolean isPause = true;
     private List<MusicInfo> mp3Infos;
+    private PlayerReceiver playerReceiver;
     @BindView(R.id.progressBar_bot)
     CircleProgressView progressBarBot;
     @BindView(R.id.play_iv)
