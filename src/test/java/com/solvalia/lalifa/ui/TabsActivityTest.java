@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,7 +28,9 @@ import com.solvalia.lalifa.utils.PreferencesManager;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -128,5 +131,35 @@ public class TabsActivityTest extends AppTest {
         tabs.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(PlayerService.class.getName(), shadowOf(tabs).getNextStoppedService().getComponent().getClassName());
         assertTrue(tabs.isFinishing());
+    }
+
+    @Test
+    public void everyPlayerBarIgnoresNextBeforeAQueueAndStopsListeningOnceClosed() {
+        // A queue was played before, so no screen reads the service's list until the player reports.
+        PreferencesManager.getInstance().putInt("FIRST", 1);
+        Robolectric.setupContentProvider(com.solvalia.lalifa.ui.mine.MyMusicTest.Device.class, "media");
+        for (Class<? extends Activity> screen : asList(TabsActivity.class, com.solvalia.lalifa.ui.home.GedanTuijianActivity.class,
+                com.solvalia.lalifa.ui.home.HomeGedanActivity.class, com.solvalia.lalifa.ui.home.HomeSingerActivity.class,
+                com.solvalia.lalifa.ui.home.HomeSongTypeActivity.class, com.solvalia.lalifa.ui.home.MusicPlayActivity.class,
+                com.solvalia.lalifa.ui.home.PhotoDetailActivity.class, com.solvalia.lalifa.ui.home.QidaoPhotoActivity.class,
+                com.solvalia.lalifa.ui.home.QingMusicActivity.class, com.solvalia.lalifa.ui.home.RankActivity.class,
+                com.solvalia.lalifa.ui.home.SongTypeActivity.class, com.solvalia.lalifa.ui.home.SonglibraryActivity.class,
+                com.solvalia.lalifa.ui.home.ZhuanjiTypeActivity.class, com.solvalia.lalifa.ui.mine.ChenWanDetailActivity.class,
+                com.solvalia.lalifa.ui.mine.GedanDetailActivity.class, com.solvalia.lalifa.ui.mine.LocalMusicActivity.class,
+                com.solvalia.lalifa.ui.mine.LocalMusicDetailActivity.class, com.solvalia.lalifa.ui.mine.MyGedanActivity.class,
+                com.solvalia.lalifa.ui.mine.MyLoveActivity.class, com.solvalia.lalifa.ui.mine.RecentPlayActivity.class,
+                com.solvalia.lalifa.ui.mine.RencentActivity.class, com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("data", new java.util.ArrayList<>())).setup();
+            idle();
+            View next = controller.get().findViewById(R.id.next_iv);
+            if (next != null) {
+                click(next);
+            }
+            controller.pause().stop().destroy();
+            for (android.content.BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.syk.action.MUSIC_CURRENT"))) {
+                assertFalse(screen.getSimpleName(), r.getClass().getEnclosingClass() == screen);
+            }
+        }
     }
 }

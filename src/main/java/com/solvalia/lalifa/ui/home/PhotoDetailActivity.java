@@ -169,6 +169,9 @@ public class PhotoDetailActivity extends BaseActivity {
             case R.id.next_iv:
                 // Going past the end clamps back to the last index and sends nothing. With 5
                 // tracks at index 4, the index goes to 5, is reset to 4, and a toast is shown.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition = mCurrentPosition + 1;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -296,6 +296,9 @@ public class QidaoPhotoActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index moves first, then it is checked. Past the end it is pinned back to the
                 // last index, so repeated taps stay in range.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition = mCurrentPosition + 1;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

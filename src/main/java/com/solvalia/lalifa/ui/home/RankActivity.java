@@ -426,6 +426,9 @@ public class RankActivity extends BaseActivity {
                 // Increment first, then bounds-check. Past the end, the position is clamped back
                 // to the last index, so repeated taps on the last song never drift beyond the
                 // queue size.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition=mCurrentPosition+1;
                 if (mCurrentPosition<mp3Infos.size()){
                     intent = new Intent();

@@ -403,6 +403,9 @@ public class ChenWanDetailActivity extends BaseActivity {
             case R.id.next_iv:
                 // At the end the index is put back on the last song: with 5 songs, position 4
                 // becomes 5, fails the check and returns to 4.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition = mCurrentPosition + 1;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -358,6 +358,9 @@ public class LocalMusicActivity extends BaseActivity {
             case R.id.next_iv://下一首
                 // Moves forward without wrapping. With 10 tracks at index 9, the index becomes 10,
                 // which fails the check, so it is set back to 9 and nothing is sent.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition = mCurrentPosition + 1;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();

@@ -165,6 +165,9 @@ public class RecentPlayActivity extends BaseActivity {
             case R.id.next_iv:
                 // The index advances first and is checked afterwards. Example: with 3 songs at
                 // index 2, it becomes 3, fails the check, and is set back to 2 with a message.
+                if (mp3Infos == null || mp3Infos.isEmpty()) {
+                    break;
+                }
                 mCurrentPosition += 1;
                 if (mCurrentPosition < mp3Infos.size()) {
                     intent = new Intent();
