@@ -1,5 +1,6 @@
 package com.solvalia.lalifa.ui.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -77,6 +78,7 @@ public class EditGedanNameActivity extends BaseActivity {
 
                 break;
         }
+        nameTv.setText(content);
 
 
         topTitle.setBgColor(2, this);
@@ -100,6 +102,7 @@ public class EditGedanNameActivity extends BaseActivity {
         topTitle.setRightBtnListener(new MyTitleView.RightBtnListener() {
             @Override
             public void onRightBtnClick() {
+                setResult(RESULT_OK, new Intent().putExtra("content", nameTv.getText().toString()));
                 finish();
             }
         });

@@ -69,4 +69,15 @@ public class MyGedanTest extends AppTest {
         click(manage.selIv);
         waitFor(() -> text(own, R.id.num_tv).equals("1张歌单"));
     }
+
+    @Test
+    public void editingAListNameStartsFromItAndSaveHandsTheNewOneBack() {
+        EditGedanNameActivity edit = start(EditGedanNameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditGedanNameActivity.class).putExtra("content", "晨光"));
+        assertEquals("晨光", edit.nameTv.getText().toString());
+        edit.nameTv.setText("晨光诗歌");
+        click(edit.topTitle.iv_right);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("晨光诗歌", shadowOf(edit).getResultIntent().getStringExtra("content"));
+    }
 }
