@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +25,28 @@ import com.solvalia.lalifa.music.DataBaseUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.music.model.MusicInfo;
 import com.solvalia.lalifa.music.model.PlaySong;
+import com.solvalia.lalifa.ui.home.GedanTuijianActivity;
+import com.solvalia.lalifa.ui.home.HomeGedanActivity;
+import com.solvalia.lalifa.ui.home.HomeSingerActivity;
+import com.solvalia.lalifa.ui.home.HomeSongTypeActivity;
+import com.solvalia.lalifa.ui.home.MusicPlayActivity;
+import com.solvalia.lalifa.ui.home.PhotoDetailActivity;
+import com.solvalia.lalifa.ui.home.QidaoPhotoActivity;
+import com.solvalia.lalifa.ui.home.QingMusicActivity;
+import com.solvalia.lalifa.ui.home.RankActivity;
+import com.solvalia.lalifa.ui.home.SongTypeActivity;
+import com.solvalia.lalifa.ui.home.SonglibraryActivity;
+import com.solvalia.lalifa.ui.home.ZhuanjiTypeActivity;
+import com.solvalia.lalifa.ui.mine.ChenWanDetailActivity;
+import com.solvalia.lalifa.ui.mine.GedanDetailActivity;
+import com.solvalia.lalifa.ui.mine.LocalMusicActivity;
+import com.solvalia.lalifa.ui.mine.LocalMusicDetailActivity;
+import com.solvalia.lalifa.ui.mine.MyGedanActivity;
+import com.solvalia.lalifa.ui.mine.MyLoveActivity;
+import com.solvalia.lalifa.ui.mine.MyMusicTest;
+import com.solvalia.lalifa.ui.mine.RecentPlayActivity;
+import com.solvalia.lalifa.ui.mine.RencentActivity;
+import com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity;
 import com.solvalia.lalifa.utils.PreferencesManager;
 
 import org.junit.After;
@@ -34,6 +57,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** The main screen: its four tabs, the mini player's restored queue, the version check, the network toast, back to exit. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -137,27 +162,23 @@ public class TabsActivityTest extends AppTest {
     public void everyPlayerBarIgnoresNextBeforeAQueueAndStopsListeningOnceClosed() {
         // A queue was played before, so no screen reads the service's list until the player reports.
         PreferencesManager.getInstance().putInt("FIRST", 1);
-        Robolectric.setupContentProvider(com.solvalia.lalifa.ui.mine.MyMusicTest.Device.class, "media");
-        for (Class<? extends Activity> screen : asList(TabsActivity.class, com.solvalia.lalifa.ui.home.GedanTuijianActivity.class,
-                com.solvalia.lalifa.ui.home.HomeGedanActivity.class, com.solvalia.lalifa.ui.home.HomeSingerActivity.class,
-                com.solvalia.lalifa.ui.home.HomeSongTypeActivity.class, com.solvalia.lalifa.ui.home.MusicPlayActivity.class,
-                com.solvalia.lalifa.ui.home.PhotoDetailActivity.class, com.solvalia.lalifa.ui.home.QidaoPhotoActivity.class,
-                com.solvalia.lalifa.ui.home.QingMusicActivity.class, com.solvalia.lalifa.ui.home.RankActivity.class,
-                com.solvalia.lalifa.ui.home.SongTypeActivity.class, com.solvalia.lalifa.ui.home.SonglibraryActivity.class,
-                com.solvalia.lalifa.ui.home.ZhuanjiTypeActivity.class, com.solvalia.lalifa.ui.mine.ChenWanDetailActivity.class,
-                com.solvalia.lalifa.ui.mine.GedanDetailActivity.class, com.solvalia.lalifa.ui.mine.LocalMusicActivity.class,
-                com.solvalia.lalifa.ui.mine.LocalMusicDetailActivity.class, com.solvalia.lalifa.ui.mine.MyGedanActivity.class,
-                com.solvalia.lalifa.ui.mine.MyLoveActivity.class, com.solvalia.lalifa.ui.mine.RecentPlayActivity.class,
-                com.solvalia.lalifa.ui.mine.RencentActivity.class, com.solvalia.lalifa.ui.mine.ZhuanjiDetailActivity.class)) {
+        Robolectric.setupContentProvider(MyMusicTest.Device.class, "media");
+        for (Class<? extends Activity> screen : asList(TabsActivity.class, GedanTuijianActivity.class, HomeGedanActivity.class,
+                HomeSingerActivity.class, HomeSongTypeActivity.class, MusicPlayActivity.class, PhotoDetailActivity.class,
+                QidaoPhotoActivity.class, QingMusicActivity.class, RankActivity.class, SongTypeActivity.class,
+                SonglibraryActivity.class, ZhuanjiTypeActivity.class, ChenWanDetailActivity.class, GedanDetailActivity.class,
+                LocalMusicActivity.class, LocalMusicDetailActivity.class, MyGedanActivity.class, MyLoveActivity.class,
+                RecentPlayActivity.class, RencentActivity.class, ZhuanjiDetailActivity.class)) {
+            // PhotoDetailActivity shows the photos it is handed as "data"; the others ignore it.
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
-                    .putExtra("data", new java.util.ArrayList<>())).setup();
+                    .putExtra("data", new ArrayList<>())).setup();
             idle();
             View next = controller.get().findViewById(R.id.next_iv);
             if (next != null) {
                 click(next);
             }
             controller.pause().stop().destroy();
-            for (android.content.BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.syk.action.MUSIC_CURRENT"))) {
+            for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.syk.action.MUSIC_CURRENT"))) {
                 assertFalse(screen.getSimpleName(), r.getClass().getEnclosingClass() == screen);
             }
         }
