@@ -301,7 +301,10 @@ public class MusicPlayActivity extends BaseActivity {
             @Override
             public void onTrackingTouchFinish( MusicSeekBar musicSeekBar ) {
                 // Seeking sends MSG 4005 with the bar's progress and the current entry's url.
-                // mp3Infos must already be loaded and mCurrentPosition must be valid.
+                // Until a playlist is loaded there is no entry to seek in, so nothing is sent.
+                if( mp3Infos == null || mp3Infos.size() == 0 ) {
+                    return;
+                }
                 intent = new Intent();
                 intent.setClass( mContext, PlayerService.class );
                 intent.setAction( "com.syk.media.MUSIC_SERVICE" );
