@@ -159,7 +159,7 @@ public class TabsActivityTest extends AppTest {
     }
 
     @Test
-    public void everyPlayerBarIgnoresNextBeforeAQueueAndStopsListeningOnceClosed() {
+    public void everyPlayerBarIgnoresPlayAndNextBeforeAQueueAndStopsListeningOnceClosed() {
         // A queue was played before, so no screen reads the service's list until the player reports.
         PreferencesManager.getInstance().putInt("FIRST", 1);
         Robolectric.setupContentProvider(MyMusicTest.Device.class, "media");
@@ -175,6 +175,12 @@ public class TabsActivityTest extends AppTest {
             idle();
             View next = controller.get().findViewById(R.id.next_iv);
             if (next != null) {
+                // A list row may hold a play_iv of its own, so play is the nearest one to next.
+                View bar = next;
+                while (bar.findViewById(R.id.play_iv) == null) {
+                    bar = (View) bar.getParent();
+                }
+                click(bar.findViewById(R.id.play_iv));
                 click(next);
             }
             controller.pause().stop().destroy();
