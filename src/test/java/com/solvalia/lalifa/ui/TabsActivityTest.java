@@ -173,15 +173,11 @@ public class TabsActivityTest extends AppTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                     .putExtra("data", new ArrayList<>())).setup();
             idle();
-            View next = controller.get().findViewById(R.id.next_iv);
-            if (next != null) {
-                // A list row may hold a play_iv of its own, so play is the nearest one to next.
-                View bar = next;
-                while (bar.findViewById(R.id.play_iv) == null) {
-                    bar = (View) bar.getParent();
-                }
+            // Inside the bar, as a list row may hold a play_iv of its own.
+            View bar = controller.get().findViewById(R.id.play_ll);
+            if (bar != null) {
                 click(bar.findViewById(R.id.play_iv));
-                click(next);
+                click(bar.findViewById(R.id.next_iv));
             }
             controller.pause().stop().destroy();
             for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.syk.action.MUSIC_CURRENT"))) {
