@@ -45,6 +45,7 @@ public class ZhuanjiDetailActivity_ViewBinding implements Unbinder {
   private View playView;
   private View gedanView;
   private View playLlView;
+  private View nextView;
 
   @UiThread
   public ZhuanjiDetailActivity_ViewBinding(ZhuanjiDetailActivity target) {
@@ -216,7 +217,15 @@ public class ZhuanjiDetailActivity_ViewBinding implements Unbinder {
     target.numTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'numTv'", TextView.class);
     target.plNumLl = Utils.findRequiredViewAsType(source, R.id.plNum_ll, "field 'plNumLl'", LinearLayout.class);
     target.totalNumTv = Utils.findRequiredViewAsType(source, R.id.totalNum_tv, "field 'totalNumTv'", TextView.class);
-    target.nextIv = Utils.findRequiredViewAsType(source, R.id.next_iv, "field 'nextIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.next_iv, "field 'nextIv' and method 'onViewClicked'");
+    target.nextIv = Utils.castView(view, R.id.next_iv, "field 'nextIv'", ImageView.class);
+    nextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.progressBarBot = Utils.findRequiredViewAsType(source, R.id.progressBar_bot, "field 'progressBarBot'", CircleProgressView.class);
   }
 
@@ -295,5 +304,7 @@ public class ZhuanjiDetailActivity_ViewBinding implements Unbinder {
     gedanView = null;
     playLlView.setOnClickListener(null);
     playLlView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }

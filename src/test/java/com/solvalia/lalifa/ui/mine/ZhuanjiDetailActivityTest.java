@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.solvalia.lalifa.AppTest;
 import com.solvalia.lalifa.R;
+import com.solvalia.lalifa.music.AppConstantUtil;
 import com.solvalia.lalifa.music.PlayerService;
 import com.solvalia.lalifa.ui.login.LoginActivity;
 import com.solvalia.lalifa.ui.maitian.JubaoActivity;
@@ -50,6 +51,10 @@ public class ZhuanjiDetailActivityTest extends AppTest {
         click(a.palyLl);
         assertEquals("晨光", PlayerService.getInstance().getMp3Infos().get(0).musicName);
         assertEquals(0, startedService().getIntExtra("position", -1));
+        click(a.nextIv);
+        Intent next = startedService();
+        assertEquals(AppConstantUtil.NEXT_MSG, next.getIntExtra("MSG", 0));
+        assertEquals(1, next.getIntExtra("position", -1));
         click(a.recycler.findViewHolderForAdapterPosition(1).itemView);
         Intent play = startedService();
         assertEquals(1, play.getIntExtra("position", -1));
