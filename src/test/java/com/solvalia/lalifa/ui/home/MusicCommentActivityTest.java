@@ -50,6 +50,8 @@ public class MusicCommentActivityTest extends AppTest {
         waitForTotal(screen, "全部评论（2）");
         click(row(comments.recycler, 1).findViewById(R.id.zan_ll));
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The list reloaded after the like shows it before a delete, so that its reply can't come in after the delete's.
+        waitFor(() -> "2".equals(((TextView) row(comments.recycler, 1).findViewById(R.id.zanNum_tv)).getText().toString()));
         click(row(comments.recycler, 0).findViewById(R.id.del_iv));
         waitForTotal(screen, "全部评论（1）");
 
