@@ -51,7 +51,7 @@ public class MusicCommentActivityTest extends AppTest {
         click(row(comments.recycler, 1).findViewById(R.id.zan_ll));
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         // The list reloaded after the like shows it before a delete, so that its reply can't come in after the delete's.
-        waitFor(() -> "2".equals(((TextView) row(comments.recycler, 1).findViewById(R.id.zanNum_tv)).getText().toString()));
+        waitFor(() -> "2".equals(text(row(comments.recycler, 1), R.id.zanNum_tv)));
         click(row(comments.recycler, 0).findViewById(R.id.del_iv));
         waitForTotal(screen, "全部评论（1）");
 
